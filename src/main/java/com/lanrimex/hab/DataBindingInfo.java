@@ -1,0 +1,7 @@
+package com.lanrimex.hab;
+
+/**
+ * Empty marker class with no fields or methods.
+ */
+public class DataBindingInfo {
+}

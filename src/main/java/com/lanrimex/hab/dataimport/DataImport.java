@@ -1,0 +1,7 @@
+package com.lanrimex.hab.dataimport;
+
+/**
+ * Holds no members.
+ */
+public class DataImport {
+}

@@ -1,0 +1,7 @@
+package com.lanrimex.hab.decoration;
+
+/**
+ * Final and without members; nothing shown here uses it.
+ */
+public final class Decoration {
+}

@@ -1,0 +1,7 @@
+package com.lanrimex.hab.network.entry;
+
+/**
+ * Has no fields.
+ */
+public class UserEntry {
+}

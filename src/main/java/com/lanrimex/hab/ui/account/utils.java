@@ -1,0 +1,7 @@
+package com.lanrimex.hab.ui.account;
+
+/**
+ * Holds no members.
+ */
+public class utils {
+}

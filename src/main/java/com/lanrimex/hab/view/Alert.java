@@ -1,0 +1,7 @@
+package com.lanrimex.hab.view;
+
+/**
+ * Has no members.
+ */
+public class Alert {
+}
