@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import io.reactivex.plugins.a_2;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.Date;
 
@@ -43,7 +43,7 @@ public class App extends Application {
      * 设置RxJava的全局异常处理(捕获未处理的异常，避免应用崩溃)
      */
     private void setRxJavaErrorHandler() {
-        a_2.k0(Throwable::printStackTrace);
+        RxJavaPlugins.setErrorHandler(Throwable::printStackTrace);
     }
 
     /**
@@ -70,7 +70,8 @@ public class App extends Application {
         return token;
     }
 
-    public long getUserId() {
+    // Not getUserId(): ContextWrapper already has a hidden int getUserId() (the Android user).
+    public long getCurrentUserId() {
         return LoginPreferences.getUserId();
     }
 
@@ -80,7 +81,7 @@ public class App extends Application {
 
     public boolean isLogin() {
         // Logged in means the stored user id is positive.
-        return getUserId() > 0;
+        return getCurrentUserId() > 0;
     }
 
     public boolean isVip() {

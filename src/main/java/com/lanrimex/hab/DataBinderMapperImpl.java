@@ -17,6 +17,7 @@ import com.lanrimex.hab.databinding.ActivityBookEditBindingImpl;
 import com.lanrimex.hab.databinding.ActivityBudgetBindingImpl;
 import com.lanrimex.hab.databinding.ActivityCalendarBindingImpl;
 import com.lanrimex.hab.databinding.ActivityChartBindingImpl;
+import com.lanrimex.hab.databinding.ActivityClassificationBillBindingImpl;
 import com.lanrimex.hab.databinding.ActivityClassificationBindingImpl;
 import com.lanrimex.hab.databinding.ActivityClassificationChartBindingImpl;
 import com.lanrimex.hab.databinding.ActivityClassificationEditBindingImpl;
@@ -43,6 +44,7 @@ import com.lanrimex.hab.databinding.ActivitySettingsBindingImpl;
 import com.lanrimex.hab.databinding.ActivityShareBookBindingImpl;
 import com.lanrimex.hab.databinding.ActivityShareBookInviteBindingImpl;
 import com.lanrimex.hab.databinding.ActivitySplashBindingImpl;
+import com.lanrimex.hab.databinding.ActivityTimeBillBindingImpl;
 import com.lanrimex.hab.databinding.ActivityTimeChartBindingImpl;
 import com.lanrimex.hab.databinding.ActivityUserPreviewBindingImpl;
 import com.lanrimex.hab.databinding.ActivityVipBindingImpl;
@@ -139,7 +141,7 @@ import java.util.List;
 
 /**
  * Maps this module's layout resources to binding classes. R.layout ids are first turned into small
- * internal ids (1 to 124) and then sent to one of three helper switches. A null result means the
+ * internal ids (1 to 126) and then sent to one of three helper switches. A null result means the
  * layout is not handled here, so the caller can try the mappers returned by collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -393,7 +395,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTPIECHART = 122;
 
   /**
-   * Ids run without gaps, in alphabetical order of layout name, up to 124. That is the capacity
+   * Ids run without gaps, in alphabetical order of layout name, up to 124, followed by the later
+   * additions activity_classification_bill (125) and activity_time_bill (126). 126 is the capacity
    * passed to INTERNAL_LAYOUT_ID_LOOKUP and InnerLayoutIdLookup. A new layout needs a constant
    * here, a put below, a case in the right helper, a case label in getDataBinder, and an
    * InnerLayoutIdLookup entry. If any of these is missing, the layout quietly resolves to null or
@@ -403,11 +406,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NAVSEARCH = 124;
 
+  private static final int LAYOUT_ACTIVITYCLASSIFICATIONBILL = 125;
+
+  private static final int LAYOUT_ACTIVITYTIMEBILL = 126;
+
   /**
-   * Key is the R.layout resource id and value is the internal id above. The capacity of 124 equals
+   * Key is the R.layout resource id and value is the internal id above. The capacity of 126 equals
    * the number of puts in the static block.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(124);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(126);
 
   static {
     // Each put pairs one resource with the constant whose tag string is checked in the helper
@@ -540,6 +547,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_piechart, LAYOUT_LAYOUTPIECHART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nav_main, LAYOUT_NAVMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nav_search, LAYOUT_NAVSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_classification_bill, LAYOUT_ACTIVITYCLASSIFICATIONBILL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_time_bill, LAYOUT_ACTIVITYTIMEBILL);
   }
 
   /**
@@ -1177,8 +1186,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 101 to 124, from LAYOUT_ITEMSEARCHCONTENT through LAYOUT_NAVSEARCH. This
-   * matches the third case group in getDataBinder.
+   * Handles internal ids 101 to 126, from LAYOUT_ITEMSEARCHCONTENT through
+   * LAYOUT_ACTIVITYTIMEBILL. This matches the third case group in getDataBinder.
    */
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
       View view, int internalId, Object tag) {
@@ -1329,6 +1338,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nav_search is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYCLASSIFICATIONBILL: {
+        if ("layout/activity_classification_bill_0".equals(tag)) {
+          return new ActivityClassificationBillBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_classification_bill is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYTIMEBILL: {
+        if ("layout/activity_time_bill_0".equals(tag)) {
+          return new ActivityTimeBillBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_time_bill is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id that is forwarded here without a matching case.
     return null;
@@ -1370,7 +1391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // The three case groups are exactly the contiguous ranges 1–50, 51–100 and 101–124. An id
+      // The three case groups are exactly the contiguous ranges 1–50, 51–100 and 101–126. An id
       // listed here but sent to the wrong helper reaches that helper's "return null".
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYACCOUNTDETAIL:
@@ -1500,7 +1521,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LAYOUTNEEDLOGIN:
         case  LAYOUT_LAYOUTPIECHART:
         case  LAYOUT_NAVMAIN:
-        case  LAYOUT_NAVSEARCH: {
+        case  LAYOUT_NAVSEARCH:
+        case  LAYOUT_ACTIVITYCLASSIFICATIONBILL:
+        case  LAYOUT_ACTIVITYTIMEBILL: {
           return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
         }
       }
@@ -1542,7 +1565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // This switch has no cases, so for any known layout the method returns null once the tag
-      // check passes. None of the 124 layouts is handled as a multi-root layout.
+      // check passes. None of the 126 layouts is handled as a multi-root layout.
       switch(localizedLayoutId) {
       }
     }
@@ -1655,9 +1678,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * 124 entries, one for every tag that the helper switches accept.
+     * 126 entries, one for every tag that the helper switches accept.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(124);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(126);
 
     static {
       // Each key must be identical to the string compared in the matching helper case. If a tag
@@ -1787,6 +1810,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_piechart_0", com.lanrimex.hab.R.layout.layout_piechart);
       sKeys.put("layout/nav_main_0", com.lanrimex.hab.R.layout.nav_main);
       sKeys.put("layout/nav_search_0", com.lanrimex.hab.R.layout.nav_search);
+      sKeys.put("layout/activity_classification_bill_0", com.lanrimex.hab.R.layout.activity_classification_bill);
+      sKeys.put("layout/activity_time_bill_0", com.lanrimex.hab.R.layout.activity_time_bill);
     }
   }
 }

@@ -273,10 +273,10 @@ public class MainActivity extends BaseActivity {
     private void initBook() {
         // The book is built off the main thread and the panel is only redrawn once it exists. A
         // failure is shown and logged but is not retried.
-        mDisposable.b(mViewModel.initBook()
-                .J0(Schedulers.d())
-                .n0(AndroidSchedulers.b())
-                .H0(() -> {
+        mDisposable.add(mViewModel.initBook()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
                     initBookInfo();
                 }, e -> {
                     Tips.show("初始化账本失败");
@@ -295,19 +295,19 @@ public class MainActivity extends BaseActivity {
         int nightModeFlags = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         switch (nightModeFlags) {
             case Configuration.UI_MODE_NIGHT_NO:
-                ImmersionBar.V1(this).S1().A1(true).G0(R.color.colorWhite).S0(true).v0();
+                ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).navigationBarColor(R.color.colorWhite).navigationBarDarkIcon(true).init();
                 break;
             case Configuration.UI_MODE_NIGHT_YES:
-                ImmersionBar.V1(this).S1().A1(false).G0(R.color.colorWhite).v0();
+                ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).navigationBarColor(R.color.colorWhite).init();
                 break;
         }
     }
 
     private void initBookLogout() {
-        mDisposable.b(mViewModel.initBook()
-                .J0(Schedulers.d())
-                .n0(AndroidSchedulers.b())
-                .H0(() -> {
+        mDisposable.add(mViewModel.initBook()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
                     initBookInfo();
                     notifyDatabasesChangeAfter();
                     notifyBookChange(App.getINSTANCE().getBook());
@@ -321,11 +321,11 @@ public class MainActivity extends BaseActivity {
     private void initBookUserInfo() {
         // Drops the previous book-user subscription before starting a new one. Otherwise each book
         // refresh would leave another live subscriber updating the user count.
-        if (getBookUserAction != null) mDisposable.a(getBookUserAction);
-        mDisposable.b(getBookUserAction = mViewModel.getBookUsers()
-                .h6(Schedulers.d())
-                .h4(AndroidSchedulers.b())
-                .c6((list) -> {
+        if (getBookUserAction != null) mDisposable.remove(getBookUserAction);
+        mDisposable.add(getBookUserAction = mViewModel.getBookUsers()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((list) -> {
                     mBinding.nav.setBookUserSize(list.size());
                 }, e -> {
                     Tips.show("获取账本用户列表失败");
@@ -342,8 +342,8 @@ public class MainActivity extends BaseActivity {
      */
     @SuppressLint("ClickableViewAccessibility")
     private void initFab() {
-        mBinding.fabAdd.y();
-        mBinding.fabTransfer.n();
+        mBinding.fabAdd.show();
+        mBinding.fabTransfer.hide();
         UIUtils.setAddButtonPosition(this, mBinding.fabAdd);
         UIUtils.setAddButtonPosition(this, mBinding.fabTransfer);
 
@@ -504,17 +504,17 @@ public class MainActivity extends BaseActivity {
         // 1, so it never appears again.
         if (RedDotPreferences.getRedDot("wise") == 0) {
             wiseBadge = new QBadgeView(this)
-                    .i(mBinding.nav.funcWise)
-                    .q(false)
-                    .f(Gravity.END | Gravity.CENTER_VERTICAL)
-                    .c(15, true)
-                    .l(Color.WHITE);
+                    .bindTarget(mBinding.nav.funcWise)
+                    .setShowShadow(false)
+                    .setBadgeGravity(Gravity.END | Gravity.CENTER_VERTICAL)
+                    .setGravityOffset(15, true)
+                    .setBadgeNumber(Color.WHITE);
         }
         mBinding.nav.funcWise.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
                 if (wiseBadge != null) {
-                    wiseBadge.l(0);
+                    wiseBadge.setBadgeNumber(0);
                     RedDotPreferences.setRedDot("wise", 1);
                 }
                 if (App.getINSTANCE().isLogin()) {
@@ -574,8 +574,8 @@ public class MainActivity extends BaseActivity {
         mBinding.tabLayout.setSelectedTabIndicatorHeight(0);
 
         new TabLayoutMediator(mBinding.tabLayout, mBinding.pager, (tab, position) -> {
-            tab.D(titles[position]);
-        }).a();
+            tab.setText(titles[position]);
+        }).attach();
     }
 
     /**
@@ -598,15 +598,15 @@ public class MainActivity extends BaseActivity {
                 // Transfer is offered only on the account page (0) and adding only on the home
                 // page (1). The chart page shows neither.
                 if (position == 0) {
-                    mBinding.fabTransfer.y();
+                    mBinding.fabTransfer.show();
                 } else {
-                    mBinding.fabTransfer.n();
+                    mBinding.fabTransfer.hide();
                 }
 
                 if (position == 1) {
-                    mBinding.fabAdd.y();
+                    mBinding.fabAdd.show();
                 } else {
-                    mBinding.fabAdd.n();
+                    mBinding.fabAdd.hide();
                 }
             }
         });
@@ -921,7 +921,7 @@ public class MainActivity extends BaseActivity {
                     // which reports back as code 90 so the book panel refreshes.
                     if (!App.getINSTANCE().isLogin()) return;
                     Intent intent = new Intent(MainActivity.this, ScanParseActivity.class);
-                    intent.putExtra("Request", "https://www.appsite.example/code.html?code=" + code);
+                    intent.putExtra("Request", "https://www.app-host.example/code.html?code=" + code);
                     startActivityForResult(intent, 90);
                     break;
                 case "invite_users":
@@ -1000,13 +1000,13 @@ public class MainActivity extends BaseActivity {
         super.onStart();
         // The registration is paired with the unregister in onStop. Because the subscriber is
         // sticky, the latest ResUserInfo event is delivered again on every start.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         // Only when the whole app has left the foreground (not just this screen behind another of
         // its own activities) is the widget refreshed and, for logged-in users, a final "exit"
         // sync sent.

@@ -4,8 +4,8 @@ import com.lanrimex.hab.base.BaseViewModel;
 import com.lanrimex.hab.database.entry.BookUserEntry;
 import com.lanrimex.hab.datasource.AppDataSource;
 
-import io.reactivex.c_2;
-import io.reactivex.l_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -17,19 +17,19 @@ public class MainViewModel extends BaseViewModel {
         super(dataSource);
     }
 
-    public l_2<List<BookUserEntry>> getBookUsers() {
+    public Flowable<List<BookUserEntry>> getBookUsers() {
         return mDataSource.getBookUsers();
     }
 
-    public c_2 initAccount() {
+    public Completable initAccount() {
         return mDataSource.initAccount();
     }
 
-    public c_2 initBook() {
+    public Completable initBook() {
         return mDataSource.initBook();
     }
 
-    public c_2 initClassification() {
+    public Completable initClassification() {
         return mDataSource.initClassification();
     }
 }

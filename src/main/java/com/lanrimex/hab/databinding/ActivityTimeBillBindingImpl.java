@@ -188,7 +188,7 @@ public class ActivityTimeBillBindingImpl extends ActivityTimeBillBinding  {
         java.lang.String AndroidUtilsTotalTotalJavaLangStringCount11 = null;
         TimeChartEntry Data = mData;
         java.lang.String typeSumAmountYear9 = null;
-        int Data_subscript = 0;
+        java.lang.String Data_subscript = null;
         java.lang.String SumAmountFullSubscriptStrTypeDataData_subscript = null;
         SumAmountWithTypeEntry SumAmount = mSumAmount;
         int mboundView3AndroidViewViewGONEAndroidViewVisible = 0;
@@ -238,7 +238,7 @@ public class ActivityTimeBillBindingImpl extends ActivityTimeBillBinding  {
                 mboundView3AndroidViewViewGONEAndroidViewVisible = ((AndroidUtilsTotalJavaLangObjectNull13) ? (View.VISIBLE) : (View.GONE));
         }
 
-        // 0x16 covers data, sumAmount or a full rebind. A null data leaves subscript at 0.
+        // 0x16 covers data, sumAmount or a full rebind. A null data leaves subscript null.
         if ((dirtyFlags & 0x16L) != 0) {
 
                 if (Data != null) {

@@ -25,8 +25,8 @@ import com.lanrimex.hab.utils.BookPreferences;
 import com.lanrimex.hab.utils.DateUtils;
 import com.lanrimex.hab.utils.Utils;
 
-import io.reactivex.c_2;
-import io.reactivex.l_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -47,211 +47,211 @@ public class LocalAppDataSource implements AppDataSource {
     }
 
     @Override
-    public l_2<List<RecordWithClassificationEntry>> accountRecordWithClassification(long accountId) {
+    public Flowable<List<RecordWithClassificationEntry>> accountRecordWithClassification(long accountId) {
         return mAppDatabase.recordDao().accountRecordWithClassifications(App.getINSTANCE().getBookId(), accountId);
     }
 
     @Override
-    public l_2<List<SumBookRecordEntry>> countBookRecord() {
+    public Flowable<List<SumBookRecordEntry>> countBookRecord() {
         // This count is not scoped to a book. countBookRecordByBookId is the variant limited to
         // the current book.
         return mAppDatabase.recordDao().countBookRecord();
     }
 
     @Override
-    public l_2<List<SumBookRecordEntry>> countBookRecordByBookId() {
+    public Flowable<List<SumBookRecordEntry>> countBookRecordByBookId() {
         // The same count, limited to the current book.
         return mAppDatabase.recordDao().countBookRecordByBookId(App.getINSTANCE().getBookId());
     }
 
     @Override
-    public c_2 deleteAccountWithRecord(AccountEntry accountEntry) {
+    public Completable deleteAccountWithRecord(AccountEntry accountEntry) {
         // Account deletion is routed through editDao so the account's records are handled together
         // with it. accountDao's deleteAccounts deletes the accounts only.
-        return c_2.R(
+        return Completable.fromAction(
                 () -> mAppDatabase.editDao().deleteAccountWithRecord(accountEntry)
         );
     }
 
     @Override
-    public c_2 deleteAccounts(AccountEntry... accounts) {
-        return c_2.R(
+    public Completable deleteAccounts(AccountEntry... accounts) {
+        return Completable.fromAction(
                 () -> mAppDatabase.accountDao().deleteAccounts(accounts)
         );
     }
 
     @Override
-    public c_2 deleteBookUsers(BookUserEntry... bookUserEntry) {
-        return c_2.R(
+    public Completable deleteBookUsers(BookUserEntry... bookUserEntry) {
+        return Completable.fromAction(
                 () -> mAppDatabase.bookUserDao().deleteBookUsers(bookUserEntry)
         );
     }
 
     @Override
-    public c_2 deleteBooks(BookEntry... bookEntry) {
-        return c_2.R(
+    public Completable deleteBooks(BookEntry... bookEntry) {
+        return Completable.fromAction(
                 () -> mAppDatabase.bookDao().deleteBooks(bookEntry)
         );
     }
 
     @Override
-    public c_2 deleteBudgets(BudgetEntry... budgets) {
-        return c_2.R(
+    public Completable deleteBudgets(BudgetEntry... budgets) {
+        return Completable.fromAction(
                 () -> mAppDatabase.budgetDao().deleteBudgets(budgets)
         );
     }
 
     @Override
-    public c_2 deleteClassification(ClassificationEntry classificationEntry) {
-        return c_2.R(
+    public Completable deleteClassification(ClassificationEntry classificationEntry) {
+        return Completable.fromAction(
                 () -> mAppDatabase.editDao().deleteClassification(classificationEntry)
         );
     }
 
     @Override
-    public c_2 deleteRecord(RecordEntry recordEntry) {
-        return c_2.R(
+    public Completable deleteRecord(RecordEntry recordEntry) {
+        return Completable.fromAction(
                 () -> mAppDatabase.recordDao().deleteRecord(recordEntry)
         );
     }
 
     @Override
-    public c_2 deleteRecordWithAmountChange(RecordEntry recordEntry) {
+    public Completable deleteRecordWithAmountChange(RecordEntry recordEntry) {
         // Unlike deleteRecord, this goes through editDao, whose name indicates an account amount
         // adjustment alongside the delete.
-        return c_2.R(
+        return Completable.fromAction(
                 () -> mAppDatabase.editDao().deleteRecordWithAmountChange(recordEntry)
         );
     }
 
     @Override
-    public c_2 deleteRecordWithAmountChangeLog(RecordEntry recordEntry) {
+    public Completable deleteRecordWithAmountChangeLog(RecordEntry recordEntry) {
         // This is the editDao variant that also writes an account log entry.
-        return c_2.R(
+        return Completable.fromAction(
                 () -> mAppDatabase.editDao().deleteRecordWithAmountChangeLog(recordEntry)
         );
     }
 
     @Override
-    public l_2<List<AccountEntry>> getAccount() {
+    public Flowable<List<AccountEntry>> getAccount() {
         return mAppDatabase.accountDao().getAccounts(App.getINSTANCE().getBookId());
     }
 
     @Override
-    public l_2<AccountEntry> getAccountById(long accountId) {
+    public Flowable<AccountEntry> getAccountById(long accountId) {
         return mAppDatabase.accountDao().getAccountById(App.getINSTANCE().getBookId(), accountId);
     }
 
     @Override
-    public l_2<AccountEntry> getAccountByName(String name) {
+    public Flowable<AccountEntry> getAccountByName(String name) {
         return mAppDatabase.accountDao().getAccountByName(App.getINSTANCE().getBookId(), name);
     }
 
     @Override
-    public l_2<List<AccountEntry>> getAccountByType(int ledgerType) {
+    public Flowable<List<AccountEntry>> getAccountByType(int ledgerType) {
         return mAppDatabase.accountDao().getAccountsByType(App.getINSTANCE().getBookId(), ledgerType);
     }
 
     @Override
-    public l_2<List<AccountLogEntry>> getAccountLog(long classificationId) {
+    public Flowable<List<AccountLogEntry>> getAccountLog(long classificationId) {
         // The parameter is named classificationId but is passed as the second key of the account
         // log query alongside the current book id.
         return mAppDatabase.accountLogDao().getAccountLog(App.getINSTANCE().getBookId(), classificationId);
     }
 
     @Override
-    public l_2<List<AccountSumAmountEntry>> getAccountSumAmount() {
+    public Flowable<List<AccountSumAmountEntry>> getAccountSumAmount() {
         return mAppDatabase.accountDao().getSumAmount(App.getINSTANCE().getBookId());
     }
 
     @Override
-    public l_2<BigDecimal> getAccountTbrSumAmount(long accountId, Date startTime) {
+    public Flowable<BigDecimal> getAccountTbrSumAmount(long accountId, Date startTime) {
         return mAppDatabase.recordDao().getAccountTbrSumAmount(App.getINSTANCE().getBookId(), accountId, startTime);
     }
 
     @Override
-    public l_2<AccountEntry> getAccountWithUnpaidAmount(long accountId) {
+    public Flowable<AccountEntry> getAccountWithUnpaidAmount(long accountId) {
         return mAppDatabase.accountDao().getAccountWithUnpaidAmount(App.getINSTANCE().getBookId(), accountId);
     }
 
     @Override
-    public l_2<List<AccountEntry>> getAccountsWithUnpaidAmount() {
+    public Flowable<List<AccountEntry>> getAccountsWithUnpaidAmount() {
         return mAppDatabase.accountDao().getAccountsWithUnpaidAmount(App.getINSTANCE().getBookId());
     }
 
     @Override
-    public l_2<List<AccountEntry>> getAccountsWithoutDebts() {
+    public Flowable<List<AccountEntry>> getAccountsWithoutDebts() {
         return mAppDatabase.accountDao().getAccountsWithoutDebts(App.getINSTANCE().getBookId());
     }
 
     @Override
-    public l_2<List<BookUserEntry>> getAllBookUsers() {
+    public Flowable<List<BookUserEntry>> getAllBookUsers() {
         // This returns book users for every book. getBookUsers is the variant limited to the
         // current book.
         return mAppDatabase.bookUserDao().getAllBookUsers();
     }
 
     @Override
-    public l_2<List<ClassificationEntry>> getAllClassifications() {
+    public Flowable<List<ClassificationEntry>> getAllClassifications() {
         return mAppDatabase.classificationDao().getAllClassifications(App.getINSTANCE().getBookId());
     }
 
     @Override
-    public l_2<List<ClassificationEntry>> getAllParentClassifications(int classificationBasisType) {
+    public Flowable<List<ClassificationEntry>> getAllParentClassifications(int classificationBasisType) {
         return mAppDatabase.classificationDao()
                 .getAllParentClassifications(App.getINSTANCE().getBookId(), classificationBasisType);
     }
 
     @Override
-    public l_2<List<RecordWithClassificationEntry>> getAllRecordWithClassification() {
+    public Flowable<List<RecordWithClassificationEntry>> getAllRecordWithClassification() {
         return mAppDatabase.recordDao().getAllRecordWithClassifications(App.getINSTANCE().getBookId());
     }
 
     @Override
-    public l_2<List<ClassificationEntry>> getAllSubClassifications(long parentId) {
+    public Flowable<List<ClassificationEntry>> getAllSubClassifications(long parentId) {
         return mAppDatabase.classificationDao()
                 .getAllSubClassifications(App.getINSTANCE().getBookId(), parentId);
     }
 
     @Override
-    public l_2<List<BookEntry>> getBook() {
+    public Flowable<List<BookEntry>> getBook() {
         // Books are listed across the whole database, because a book is the scope for everything
         // else here.
         return mAppDatabase.bookDao().getBooks();
     }
 
     @Override
-    public l_2<BookEntry> getBookById(long id) {
+    public Flowable<BookEntry> getBookById(long id) {
         return mAppDatabase.bookDao().getBookById(id);
     }
 
     @Override
-    public l_2<BookEntry> getBookByName(String name) {
+    public Flowable<BookEntry> getBookByName(String name) {
         return mAppDatabase.bookDao().getBookByName(name);
     }
 
     @Override
-    public l_2<List<BookUserEntry>> getBookUsers() {
+    public Flowable<List<BookUserEntry>> getBookUsers() {
         return mAppDatabase.bookUserDao().getBookUsers(App.getINSTANCE().getBookId());
     }
 
     @Override
-    public l_2<List<BudgetEntry>> getBudgets() {
+    public Flowable<List<BudgetEntry>> getBudgets() {
         return mAppDatabase.budgetDao().getBudgets(App.getINSTANCE().getBookId());
     }
 
     @Override
-    public l_2<BudgetEntry> getClassificationBudget(long classificationId) {
+    public Flowable<BudgetEntry> getClassificationBudget(long classificationId) {
         return mAppDatabase.budgetDao().getClassificationBudget(App.getINSTANCE().getBookId(), classificationId);
     }
 
     @Override
-    public l_2<ClassificationEntry> getClassificationById(long classificationId) {
+    public Flowable<ClassificationEntry> getClassificationById(long classificationId) {
         return mAppDatabase.classificationDao().getClassificationsById(App.getINSTANCE().getBookId(), classificationId);
     }
 
     @Override
-    public l_2<ClassificationEntry> getClassificationByName(int classificationType, String name) {
+    public Flowable<ClassificationEntry> getClassificationByName(int classificationType, String name) {
         // Lookup is by type as well as name, so the same name may exist under different
         // classification types.
         return mAppDatabase.classificationDao()
@@ -259,30 +259,30 @@ public class LocalAppDataSource implements AppDataSource {
     }
 
     @Override
-    public l_2<ClassificationEntry> getClassificationBySystemTag(String systemTag) {
+    public Flowable<ClassificationEntry> getClassificationBySystemTag(String systemTag) {
         return mAppDatabase.classificationDao().getClassificationBySystemTag(App.getINSTANCE().getBookId(), systemTag);
     }
 
     @Override
-    public l_2<List<SumAmountWithIdEntry>> getClassificationSumAmount(int type, Date startTime, Date endTime) {
+    public Flowable<List<SumAmountWithIdEntry>> getClassificationSumAmount(int type, Date startTime, Date endTime) {
         return mAppDatabase.recordDao()
                 .getClassificationSumAmount(App.getINSTANCE().getBookId(), type, startTime, endTime);
     }
 
     @Override
-    public l_2<List<ClassificationEntry>> getClassifications(int classificationDataBasisType) {
+    public Flowable<List<ClassificationEntry>> getClassifications(int classificationDataBasisType) {
         return mAppDatabase.classificationDao()
                 .getClassifications(App.getINSTANCE().getBookId(), classificationDataBasisType);
     }
 
     @Override
-    public l_2<List<ClassificationEntry>> getClassificationsWithDisable(int classificationDataBasisType) {
+    public Flowable<List<ClassificationEntry>> getClassificationsWithDisable(int classificationDataBasisType) {
         return mAppDatabase.classificationDao()
                 .getClassificationsWithDisable(App.getINSTANCE().getBookId(), classificationDataBasisType);
     }
 
     @Override
-    public l_2<List<SumAmountEntry>> getDaySumAmount(int year, int month) {
+    public Flowable<List<SumAmountEntry>> getDaySumAmount(int year, int month) {
         // The query covers the whole calendar month given by year and month. The bounds come from
         // DateUtils, so how far the end date reaches depends on DateUtils.getMonthEnd.
         Date startTime = DateUtils.getMonthStart(year, month);
@@ -292,7 +292,7 @@ public class LocalAppDataSource implements AppDataSource {
     }
 
     @Override
-    public l_2<List<SumAmountEntry>> getDaySumAmountWithType(int type, int year, int month) {
+    public Flowable<List<SumAmountEntry>> getDaySumAmountWithType(int type, int year, int month) {
         // Uses the same month bounds as getDaySumAmount, with type narrowing the records.
         Date startTime = DateUtils.getMonthStart(year, month);
         Date endTime = DateUtils.getMonthEnd(year, month);
@@ -301,27 +301,27 @@ public class LocalAppDataSource implements AppDataSource {
     }
 
     @Override
-    public l_2<List<AccountEntry>> getDebts(int type) {
+    public Flowable<List<AccountEntry>> getDebts(int type) {
         return mAppDatabase.accountDao().getDebts(App.getINSTANCE().getBookId(), type);
     }
 
     @Override
-    public l_2<List<AccountEntry>> getHideAccount() {
+    public Flowable<List<AccountEntry>> getHideAccount() {
         return mAppDatabase.accountDao().getHideAccounts(App.getINSTANCE().getBookId());
     }
 
     @Override
-    public l_2<List<AccountEntry>> getHideAccountsWithoutDebts() {
+    public Flowable<List<AccountEntry>> getHideAccountsWithoutDebts() {
         return mAppDatabase.accountDao().getHideAccountsWithoutDebts(App.getINSTANCE().getBookId());
     }
 
     @Override
-    public l_2<List<AccountEntry>> getHideDebts(int type) {
+    public Flowable<List<AccountEntry>> getHideDebts(int type) {
         return mAppDatabase.accountDao().getHideDebts(App.getINSTANCE().getBookId(), type);
     }
 
     @Override
-    public l_2<List<SumAmountEntry>> getMonthSumAmount(int year) {
+    public Flowable<List<SumAmountEntry>> getMonthSumAmount(int year) {
         // The query spans the calendar year. The book's start day is passed along so months are
         // grouped by that day, not by the first of each month.
         Date startTime = DateUtils.getYearStart(year);
@@ -331,7 +331,7 @@ public class LocalAppDataSource implements AppDataSource {
     }
 
     @Override
-    public l_2<List<SumAmountEntry>> getMonthSumAmountWithType(int type, int year) {
+    public Flowable<List<SumAmountEntry>> getMonthSumAmountWithType(int type, int year) {
         // Uses the same year bounds and start-day grouping as getMonthSumAmount, limited to one
         // type.
         Date startTime = DateUtils.getYearStart(year);
@@ -341,17 +341,17 @@ public class LocalAppDataSource implements AppDataSource {
     }
 
     @Override
-    public l_2<List<ClassificationEntry>> getParentClassifications(int type) {
+    public Flowable<List<ClassificationEntry>> getParentClassifications(int type) {
         return mAppDatabase.classificationDao().getParentClassifications(App.getINSTANCE().getBookId(), type);
     }
 
     @Override
-    public l_2<List<RecordEntry>> getRecord(Date startTime, Date endTime) {
+    public Flowable<List<RecordEntry>> getRecord(Date startTime, Date endTime) {
         return mAppDatabase.recordDao().getRecord(App.getINSTANCE().getBookId(), startTime, endTime);
     }
 
     @Override
-    public l_2<List<SumAmountEntry>> getMonthSumAmountWithType(int type, Date startTime, Date endTime) {
+    public Flowable<List<SumAmountEntry>> getMonthSumAmountWithType(int type, Date startTime, Date endTime) {
         // This overload uses the caller's date range instead of a whole year, but still groups
         // months by the current book's start day.
         return mAppDatabase.recordDao().getMonthSumAmountWithType(App.getINSTANCE().getBookId(),
@@ -359,40 +359,40 @@ public class LocalAppDataSource implements AppDataSource {
     }
 
     @Override
-    public l_2<List<RecordWithClassificationEntry>> getRecordWithClassification(Date startTime, Date endTime) {
+    public Flowable<List<RecordWithClassificationEntry>> getRecordWithClassification(Date startTime, Date endTime) {
         return mAppDatabase.recordDao()
                 .getRecordWithClassifications(App.getINSTANCE().getBookId(), startTime, endTime);
     }
 
     @Override
-    public l_2<List<TotalAmountEntry>> getReimbursableSumAmount() {
+    public Flowable<List<TotalAmountEntry>> getReimbursableSumAmount() {
         return mAppDatabase.recordDao().getReimbursableSumAmount(App.getINSTANCE().getBookId());
     }
 
     @Override
-    public l_2<List<ClassificationEntry>> getSubClassifications(long parentId) {
+    public Flowable<List<ClassificationEntry>> getSubClassifications(long parentId) {
         return mAppDatabase.classificationDao().getSubClassifications(App.getINSTANCE().getBookId(), parentId);
     }
 
     @Override
-    public l_2<List<TotalAmountEntry>> getSumAmount(Date startTime, Date endTime) {
+    public Flowable<List<TotalAmountEntry>> getSumAmount(Date startTime, Date endTime) {
         return mAppDatabase.recordDao().getSumAmount(App.getINSTANCE().getBookId(), startTime, endTime);
     }
 
     @Override
-    public l_2<List<BudgetEntry>> getTotalBudget() {
+    public Flowable<List<BudgetEntry>> getTotalBudget() {
         return mAppDatabase.budgetDao().getTotalBudget(App.getINSTANCE().getBookId());
     }
 
     @Override
-    public l_2<List<SumAmountEntry>> getYearSumAmount() {
+    public Flowable<List<SumAmountEntry>> getYearSumAmount() {
         // Years are grouped using the current book's start day, over all of its records.
         return mAppDatabase.recordDao().getYearSumAmount(App.getINSTANCE().getBookId(), App.getINSTANCE().getStartDay());
     }
 
     @Override
-    public c_2 initAccount() {
-        return c_2.R(
+    public Completable initAccount() {
+        return Completable.fromAction(
                 () -> {
                     // The array is sized to the list so toArray fills it rather than allocating a
                     // new one.
@@ -406,11 +406,11 @@ public class LocalAppDataSource implements AppDataSource {
     }
 
     @Override
-    public c_2 initBook() {
-        return c_2.R(
+    public Completable initBook() {
+        return Completable.fromAction(
                 () -> {
                     // This branch reads the book list synchronously, so it must run off the main
-                    // thread like the other work handed to c_2.R.
+                    // thread like the other work handed to Completable.fromAction.
                     List<BookEntry> list = mAppDatabase.bookDao().getBooksSync();
                     // Keep the selected book if it still exists, otherwise pick the first one;
                     // with no books at all, create a default book with its accounts and classifications.
@@ -476,8 +476,8 @@ public class LocalAppDataSource implements AppDataSource {
     }
 
     @Override
-    public c_2 initClassification() {
-        return c_2.R(
+    public Completable initClassification() {
+        return Completable.fromAction(
                 () -> {
                     long parentId;
 
@@ -503,22 +503,22 @@ public class LocalAppDataSource implements AppDataSource {
     }
 
     @Override
-    public c_2 insertAccountWithRecord(AccountEntry accountEntry) {
-        return c_2.R(
+    public Completable insertAccountWithRecord(AccountEntry accountEntry) {
+        return Completable.fromAction(
                 () -> mAppDatabase.editDao().insertAccountWithRecord(accountEntry)
         );
     }
 
     @Override
-    public c_2 insertAccounts(AccountEntry... accounts) {
-        return c_2.R(
+    public Completable insertAccounts(AccountEntry... accounts) {
+        return Completable.fromAction(
                 () -> mAppDatabase.accountDao().insertAccounts(accounts)
         );
     }
 
     @Override
-    public c_2 insertBook(BookEntry book) {
-        return c_2.R(
+    public Completable insertBook(BookEntry book) {
+        return Completable.fromAction(
                 () -> {
                     // Unlike insertBooks, this sets the generated id on the caller's own BookEntry
                     // and makes it the current book. Callers holding that object will see its id
@@ -551,121 +551,121 @@ public class LocalAppDataSource implements AppDataSource {
     }
 
     @Override
-    public c_2 insertBookUser(BookUserEntry bookUserEntry) {
-        return c_2.R(
+    public Completable insertBookUser(BookUserEntry bookUserEntry) {
+        return Completable.fromAction(
                 () -> mAppDatabase.bookUserDao().insertBookUsers(bookUserEntry)
         );
     }
 
     @Override
-    public c_2 insertBookUsers(BookUserEntry... bookUsersEntry) {
-        return c_2.R(
+    public Completable insertBookUsers(BookUserEntry... bookUsersEntry) {
+        return Completable.fromAction(
                 () -> mAppDatabase.bookUserDao().insertBookUsers(bookUsersEntry)
         );
     }
 
     @Override
-    public c_2 insertBooks(BookEntry... bookEntry) {
-        return c_2.R(
+    public Completable insertBooks(BookEntry... bookEntry) {
+        return Completable.fromAction(
                 () -> mAppDatabase.bookDao().insertBooks(bookEntry)
         );
     }
 
     @Override
-    public c_2 insertBudget(BudgetEntry budget) {
-        return c_2.R(
+    public Completable insertBudget(BudgetEntry budget) {
+        return Completable.fromAction(
                 () -> mAppDatabase.budgetDao().insertBudget(budget)
         );
     }
 
     @Override
-    public c_2 insertBudgets(BudgetEntry... budgets) {
-        return c_2.R(
+    public Completable insertBudgets(BudgetEntry... budgets) {
+        return Completable.fromAction(
                 () -> mAppDatabase.budgetDao().insertBudgets(budgets)
         );
     }
 
     @Override
-    public c_2 insertClassification(ClassificationEntry classificationEntry) {
+    public Completable insertClassification(ClassificationEntry classificationEntry) {
         // A single classification goes through the varargs insert as a one-element call. Its
         // parent id must already be set by the caller.
-        return c_2.R(
+        return Completable.fromAction(
                 () -> mAppDatabase.classificationDao().insertClassifications(classificationEntry)
         );
     }
 
     @Override
-    public c_2 insertRecord(RecordEntry recordEntry) {
-        return c_2.R(
+    public Completable insertRecord(RecordEntry recordEntry) {
+        return Completable.fromAction(
                 () -> mAppDatabase.recordDao().insertRecord(recordEntry)
         );
     }
 
     @Override
-    public c_2 insertRecordWithAmountAdd(RecordEntry recordEntry) {
+    public Completable insertRecordWithAmountAdd(RecordEntry recordEntry) {
         // The record is inserted through editDao together with an account amount change. The Add,
         // Minus and Transfer variants select which change.
-        return c_2.R(
+        return Completable.fromAction(
                 () -> mAppDatabase.editDao().insertRecordWithAmountAdd(recordEntry)
         );
     }
 
     @Override
-    public c_2 insertRecordWithAmountMinus(RecordEntry recordEntry) {
-        return c_2.R(
+    public Completable insertRecordWithAmountMinus(RecordEntry recordEntry) {
+        return Completable.fromAction(
                 () -> mAppDatabase.editDao().insertRecordWithAmountMinus(recordEntry)
         );
     }
 
     @Override
-    public c_2 insertRecordWithAmountTransfer(RecordEntry recordEntry) {
-        return c_2.R(
+    public Completable insertRecordWithAmountTransfer(RecordEntry recordEntry) {
+        return Completable.fromAction(
                 () -> mAppDatabase.editDao().insertRecordWithAmountTransfer(recordEntry)
         );
     }
 
     @Override
-    public c_2 insertRecordWithAmountTransferLog(RecordEntry recordEntry) {
+    public Completable insertRecordWithAmountTransferLog(RecordEntry recordEntry) {
         // Same as the transfer insert, plus a log entry.
-        return c_2.R(
+        return Completable.fromAction(
                 () -> mAppDatabase.editDao().insertRecordWithAmountTransferLog(recordEntry)
         );
     }
 
     @Override
-    public l_2<List<RecordWithClassificationEntry>> reimbursableRecordWithClassifications() {
+    public Flowable<List<RecordWithClassificationEntry>> reimbursableRecordWithClassifications() {
         return mAppDatabase.recordDao().reimbursableRecordWithClassifications(App.getINSTANCE().getBookId());
     }
 
     @Override
-    public l_2<List<RecordWithClassificationEntry>> reimbursedRecordWithClassifications() {
+    public Flowable<List<RecordWithClassificationEntry>> reimbursedRecordWithClassifications() {
         return mAppDatabase.recordDao().reimbursedRecordWithClassifications(App.getINSTANCE().getBookId());
     }
 
     @Override
-    public l_2<List<RecordWithClassificationEntry>> searchRecord(SupportSQLiteQuery query) {
+    public Flowable<List<RecordWithClassificationEntry>> searchRecord(SupportSQLiteQuery query) {
         // The caller's query runs as given, with no book id added. Any book filtering has to be
         // built into the query itself.
         return mAppDatabase.recordDao().searchRecord(query);
     }
 
     @Override
-    public l_2<List<RecordWithClassificationEntry>> searchRecordWithClassification(String keyword) {
+    public Flowable<List<RecordWithClassificationEntry>> searchRecordWithClassification(String keyword) {
         // Limited to the current book. Matching on keyword is done by the DAO query.
         return mAppDatabase.recordDao()
                 .searchRecordWithClassifications(App.getINSTANCE().getBookId(), keyword);
     }
 
     @Override
-    public c_2 setAccountLog(AccountLogEntry accountLogEntry) {
-        return c_2.R(
+    public Completable setAccountLog(AccountLogEntry accountLogEntry) {
+        return Completable.fromAction(
                 () -> mAppDatabase.accountLogDao().setLog(accountLogEntry)
         );
     }
 
     @Override
-    public c_2 sortAccounts(List<AccountEntry> account) {
-        return c_2.R(
+    public Completable sortAccounts(List<AccountEntry> account) {
+        return Completable.fromAction(
 
                 () -> {
                     // Lists that are null or have a single entry are left untouched, since there
@@ -697,8 +697,8 @@ public class LocalAppDataSource implements AppDataSource {
     }
 
     @Override
-    public c_2 sortBooks(List<BookEntry> books) {
-        return c_2.R(
+    public Completable sortBooks(List<BookEntry> books) {
+        return Completable.fromAction(
                 () -> {
                     // Uses the same rule as sortAccounts: ranking equals list index, and only
                     // changed books are written.
@@ -719,8 +719,8 @@ public class LocalAppDataSource implements AppDataSource {
     }
 
     @Override
-    public c_2 sortClassifications(List<ClassificationEntry> classifications) {
-        return c_2.R(
+    public Completable sortClassifications(List<ClassificationEntry> classifications) {
+        return Completable.fromAction(
                 () -> {
                     // Uses the same ranking rule. Only the entries in the given list are
                     // re-indexed, so a list of sub-classifications is ranked from 0 separately
@@ -742,84 +742,84 @@ public class LocalAppDataSource implements AppDataSource {
     }
 
     @Override
-    public c_2 updateAccountWithRecord(AccountEntry oldAccount, AccountEntry newAccount) {
+    public Completable updateAccountWithRecord(AccountEntry oldAccount, AccountEntry newAccount) {
         // Both the old and the new account are passed so the DAO can compare them when updating
         // records.
-        return c_2.R(
+        return Completable.fromAction(
                 () -> mAppDatabase.editDao().updateAccountWithRecord(oldAccount, newAccount)
         );
     }
 
     @Override
-    public c_2 updateAccounts(AccountEntry... accounts) {
-        return c_2.R(
+    public Completable updateAccounts(AccountEntry... accounts) {
+        return Completable.fromAction(
                 () -> mAppDatabase.accountDao().updateAccounts(accounts)
         );
     }
 
     @Override
-    public c_2 updateBookUsers(BookUserEntry... bookUserEntry) {
-        return c_2.R(
+    public Completable updateBookUsers(BookUserEntry... bookUserEntry) {
+        return Completable.fromAction(
                 () -> mAppDatabase.bookUserDao().updateBookUsers(bookUserEntry)
         );
     }
 
     @Override
-    public c_2 updateBooks(BookEntry... bookEntry) {
-        return c_2.R(
+    public Completable updateBooks(BookEntry... bookEntry) {
+        return Completable.fromAction(
                 () -> mAppDatabase.bookDao().updateBooks(bookEntry)
         );
     }
 
     @Override
-    public c_2 updateBudgets(BudgetEntry... budgets) {
-        return c_2.R(
+    public Completable updateBudgets(BudgetEntry... budgets) {
+        return Completable.fromAction(
                 () -> mAppDatabase.budgetDao().updateBudgets(budgets)
         );
     }
 
     @Override
-    public c_2 updateClassification(ClassificationEntry classification) {
-        return c_2.R(
+    public Completable updateClassification(ClassificationEntry classification) {
+        return Completable.fromAction(
                 () -> mAppDatabase.classificationDao().updateClassifications(classification)
         );
     }
 
     @Override
-    public c_2 updateRecord(RecordEntry recordEntry) {
-        return c_2.R(
+    public Completable updateRecord(RecordEntry recordEntry) {
+        return Completable.fromAction(
                 () -> mAppDatabase.recordDao().updateRecords(recordEntry)
         );
     }
 
     @Override
-    public c_2 updateRecordWithAmountChange(RecordEntry oldRecord, RecordEntry newRecord) {
+    public Completable updateRecordWithAmountChange(RecordEntry oldRecord, RecordEntry newRecord) {
         // The old record is needed alongside the new one, because the account amount change is
         // worked out from both.
-        return c_2.R(
+        return Completable.fromAction(
                 () -> mAppDatabase.editDao().updateRecordWithAmountChange(oldRecord, newRecord)
         );
     }
 
     @Override
-    public c_2 updateRecordWithAmountChangeLog(RecordEntry oldRecord, RecordEntry newRecord) {
+    public Completable updateRecordWithAmountChangeLog(RecordEntry oldRecord, RecordEntry newRecord) {
         // Same as updateRecordWithAmountChange, with an account log entry.
-        return c_2.R(
+        return Completable.fromAction(
                 () -> mAppDatabase.editDao().updateRecordWithAmountChangeLog(oldRecord, newRecord)
         );
     }
 
     @Override
-    public c_2 updateRecordsWithChangeLog(RecordEntry... recordEntry) {
+    public Completable updateRecordsWithChangeLog(RecordEntry... recordEntry) {
         // Each record is updated through editDao, which also writes change logs.
-        return c_2.R(
+        return Completable.fromAction(
                 () -> mAppDatabase.editDao().updateRecordsWithChangeLog(recordEntry)
         );
     }
 
     @Override
-    public c_2 deleteBudgets(long bookId) {
-        return c_2.R(
+    public Completable deleteBudgets(long bookId) {
+        return Completable.fromAction(
                 () -> mAppDatabase.budgetDao().deleteBudgets(bookId)
         );
     }

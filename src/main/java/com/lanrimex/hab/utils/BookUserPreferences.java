@@ -37,7 +37,7 @@ public class BookUserPreferences {
      */
     public static int getRole() {
         // The book's creator always gets role 4
-        if(App.getINSTANCE().getUserId_2() == App.getINSTANCE().getBook().userId)
+        if(App.getINSTANCE().getCurrentUserId() == App.getINSTANCE().getBook().userId)
             return 4;
         else{
         // Any non-creator falls back to the stored role, which is 0 when nothing has been saved.

@@ -12,18 +12,19 @@ import androidx.annotation.Nullable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import com.bumptech.glide.request.h_2;
-import com.bumptech.glide.request.target.c_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
-import com.luck.picture.lib.widget.longimage.f_2;
+import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.lanrimex.hab.R;
 
-import m0.e_2;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.engine.ImageEngine;
 
 /**
  * 图片加载引擎
  */
-public class GlideEngine implements k0.b_2 {
+public class GlideEngine implements ImageEngine {
     /**
      * Private so that createGlideEngine is the only way to obtain an engine.
      */
@@ -53,7 +54,7 @@ public class GlideEngine implements k0.b_2 {
      */
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        com.bumptech.glide.b_2.D(context).i(url).p1(imageView);
+        com.bumptech.glide.Glide.with(context).load(url).into(imageView);
     }
 
     /**
@@ -63,14 +64,14 @@ public class GlideEngine implements k0.b_2 {
     public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Folder covers show the placeholder drawable while loading and end up with rounded
         // corners rather than as the raw bitmap.
-        com.bumptech.glide.b_2.D(context)
-                .m()
-                .i(url)
-                .C0(180, 180)
-                .l()
-                .M0(0.5f)
-                .j(new h_2().D0(R.drawable.picture_image_placeholder))
-                .m1(new c_2(imageView) {
+        com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .centerCrop()
+                .sizeMultiplier(0.5f)
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+                .into(new BitmapImageViewTarget(imageView) {
                     // This override sets the rounded drawable on imageView itself, and it reads
                     // resources from context, so that context must still be usable when the bitmap
                     // arrives.
@@ -92,12 +93,12 @@ public class GlideEngine implements k0.b_2 {
      */
     @Override
     public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        com.bumptech.glide.b_2.D(context)
-                .i(url)
-                .C0(200, 200)
-                .l()
-                .j(new h_2().D0(R.drawable.picture_image_placeholder))
-                .p1(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+                .into(imageView);
     }
 
     /**
@@ -108,19 +109,19 @@ public class GlideEngine implements k0.b_2 {
                           @NonNull String url,
                           @NonNull ImageView imageView,
                           SubsamplingScaleImageView longImageView,
-                          e_2 callback) {
+                          OnImageCompleteCallback callback) {
         // Shows the bitmap in exactly one of the two views, picked from its width and height.
         // callback may be null, but longImageView has no null check, so it must be non-null
         // whenever a bitmap arrives.
-        com.bumptech.glide.b_2.D(context)
-                .m()
-                .i(url)
-                .m1(new com.bumptech.glide.request.target.j_2<Bitmap>(imageView) {
+        com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(new com.bumptech.glide.request.target.ImageViewTarget<Bitmap>(imageView) {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
                         if (callback != null) {
-                            callback.b();
+                            callback.onHideLoading();
                         }
                     }
 
@@ -128,20 +129,20 @@ public class GlideEngine implements k0.b_2 {
                     public void onLoadStarted(@Nullable Drawable placeholder) {
                         super.onLoadStarted(placeholder);
                         if (callback != null) {
-                            callback.a();
+                            callback.onShowLoading();
                         }
                     }
 
                     @Override
                     protected void setResource(@Nullable Bitmap resource) {
-                        // b() runs here on success as well as in onLoadFailed, so the caller gets
-                        // the same call however the load ends; a() runs only at the start.
+                        // onHideLoading() runs here on success as well as in onLoadFailed, so the caller gets
+                        // the same call however the load ends; onShowLoading() runs only at the start.
                         if (callback != null) {
-                            callback.b();
+                            callback.onHideLoading();
                         }
                         // A null bitmap leaves both views' visibility and content unchanged.
                         if (resource != null) {
-                            boolean eqLongImage = com.luck.picture.lib.tools.h_2.q(resource.getWidth(), resource.getHeight());
+                            boolean eqLongImage = com.luck.picture.lib.tools.MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             // The two visibilities are always set opposite, so a view pair that
                             // showed a long image is switched back for a normal one.
                             longImageView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
@@ -153,8 +154,8 @@ public class GlideEngine implements k0.b_2 {
                                 longImageView.setDoubleTapZoomDuration(100);
                                 longImageView.setMinimumScaleType(2);
                                 longImageView.setDoubleTapZoomDpi(2);
-                                longImageView.O0(com.luck.picture.lib.widget.longimage.e_2.b(resource),
-                                        new f_2(0, new PointF(0, 0), 0));
+                                longImageView.setImage(com.luck.picture.lib.widget.longimage.ImageSource.bitmap(resource),
+                                        new ImageViewState(0, new PointF(0, 0), 0));
                             } else {
                                 // 普通图片
                                 imageView.setImageBitmap(resource);
@@ -173,14 +174,14 @@ public class GlideEngine implements k0.b_2 {
                           @NonNull String url,
                           @NonNull ImageView imageView,
                           SubsamplingScaleImageView longImageView) {
-        com.bumptech.glide.b_2.D(context)
-                .m()
-                .i(url)
-                .m1(new com.bumptech.glide.request.target.j_2<Bitmap>(imageView) {
+        com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(new com.bumptech.glide.request.target.ImageViewTarget<Bitmap>(imageView) {
                     @Override
                     protected void setResource(@Nullable Bitmap resource) {
                         if (resource != null) {
-                            boolean eqLongImage = com.luck.picture.lib.tools.h_2.q(resource.getWidth(), resource.getHeight());
+                            boolean eqLongImage = com.luck.picture.lib.tools.MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             longImageView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
                             imageView.setVisibility(eqLongImage ? View.GONE : View.VISIBLE);
                             if (eqLongImage) {
@@ -190,8 +191,8 @@ public class GlideEngine implements k0.b_2 {
                                 longImageView.setDoubleTapZoomDuration(100);
                                 longImageView.setMinimumScaleType(2);
                                 longImageView.setDoubleTapZoomDpi(2);
-                                longImageView.O0(com.luck.picture.lib.widget.longimage.e_2.b(resource),
-                                        new f_2(0, new PointF(0, 0), 0));
+                                longImageView.setImage(com.luck.picture.lib.widget.longimage.ImageSource.bitmap(resource),
+                                        new ImageViewState(0, new PointF(0, 0), 0));
                             } else {
                                 // 普通图片
                                 imageView.setImageBitmap(resource);
@@ -206,9 +207,9 @@ public class GlideEngine implements k0.b_2 {
      */
     @Override
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        com.bumptech.glide.b_2.D(context)
-                .p()
-                .i(url)
-                .p1(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .asGif()
+                .load(url)
+                .into(imageView);
     }
 }

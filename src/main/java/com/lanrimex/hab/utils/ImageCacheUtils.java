@@ -2,7 +2,7 @@ package com.lanrimex.hab.utils;
 
 import android.content.Context;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
@@ -18,9 +18,9 @@ public class ImageCacheUtils {
     public static File getCacheFileTo3x(Context context, String url) {
         File file = null;
         try {
-            file = b_2.D(context)
-                    .i(url)
-                    .f1(Integer.MIN_VALUE, Integer.MIN_VALUE)
+            file = Glide.with(context)
+                    .load(url)
+                    .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .get();
         } catch (Exception e) {
             e.printStackTrace();
@@ -34,10 +34,10 @@ public class ImageCacheUtils {
     public static File getCacheFileTo4x(Context context, String url) {
         File file = null;
         try {
-            file = b_2.D(context)
-                    .t()
-                    .i(url)
-                    .F1()
+            file = Glide.with(context)
+                    .downloadOnly()
+                    .load(url)
+                    .submit()
                     .get();
         } catch (Exception e) {
             e.printStackTrace();

@@ -22,10 +22,10 @@ public class ImageUtils {
         }
         List<String> images = new ArrayList<>();
         for (LocalMedia item : data) {
-            if (item.m0()) {
-                images.add(item.U());
+            if (item.isCompressed()) {
+                images.add(item.getCompressPath());
             } else {
-                images.add(item.h0());
+                images.add(item.getPath());
             }
         }
         // Entries must not contain commas, or GetLocalMedias will split them into separate items.
@@ -42,8 +42,8 @@ public class ImageUtils {
         List<String> list = Arrays.asList(images.split(","));
         for (String item : list) {
             LocalMedia localMedia = new LocalMedia();
-            localMedia.u0(item);
-            localMedia.I0(item);
+            localMedia.setCompressPath(item);
+            localMedia.setPath(item);
             localMedias.add(localMedia);
         }
         return localMedias;

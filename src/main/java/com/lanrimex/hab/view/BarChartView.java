@@ -10,12 +10,13 @@ import android.widget.SeekBar;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.MarkerView;
-import com.github.mikephil.charting.components.a_2;
-import com.github.mikephil.charting.components.i_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.data.b_2;
-import com.github.mikephil.charting.data.e_2;
+import com.github.mikephil.charting.data.BaseDataSet;
 import com.lanrimex.hab.R;
 import com.lanrimex.hab.database.entry.SumAmountEntry;
 import com.lanrimex.hab.databinding.LayoutBarchartBinding;
@@ -64,28 +65,28 @@ public class BarChartView extends LinearLayout implements SeekBar.OnSeekBarChang
 
     private void initBarChart() {
         // 设置X轴文字样式
-        i_2 xAxis = mBinding.barChart.getXAxis();
-        xAxis.A0(i_2.a_2.BOTTOM); // 设置x轴数据展示的位置
-        xAxis.Y(getResources().getColor(R.color.color_board));
-        xAxis.h0(false); // 设置坐标轴显示不显示
-        xAxis.n0(getResources().getColor(R.color.color_board)); // 设置网格线颜色
-        xAxis.h(getResources().getColor(R.color.colorBlack)); // 设置X轴数值字体颜色
-        xAxis.g0(false); // 是否显示竖向网格线
-        xAxis.q0(5); // 设置X轴标签的个数
-        xAxis.i(9f);
+        XAxis xAxis = mBinding.barChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM); // 设置x轴数据展示的位置
+        xAxis.setAxisLineColor(getResources().getColor(R.color.color_board));
+        xAxis.setDrawGridLines(false); // 设置坐标轴显示不显示
+        xAxis.setGridColor(getResources().getColor(R.color.color_board)); // 设置网格线颜色
+        xAxis.setTextColor(getResources().getColor(R.color.colorBlack)); // 设置X轴数值字体颜色
+        xAxis.setDrawAxisLine(false); // 是否显示竖向网格线
+        xAxis.setLabelCount(5); // 设置X轴标签的个数
+        xAxis.setTextSize(9f);
         // 设置左Y轴
-        a_2 axisLeft = mBinding.barChart.getAxisLeft();
+        AxisBase axisLeft = mBinding.barChart.getAxisLeft();
         // Both Y axes are started at 0 so bars grow from a shared baseline.
-        axisLeft.e0(0f); // 设置起始值为0
-        axisLeft.j0(false);
-        axisLeft.h0(false);
-        axisLeft.g0(false); //是否显示横向网格线
+        axisLeft.setAxisMinimum(0f); // 设置起始值为0
+        axisLeft.setDrawLabels(false);
+        axisLeft.setDrawGridLines(false);
+        axisLeft.setDrawAxisLine(false); //是否显示横向网格线
         // 设置右Y轴
-        a_2 axisRight = mBinding.barChart.getAxisRight();
-        axisRight.e0(0f);//设置起始值为0
-        axisRight.j0(false);
-        axisRight.h0(false);
-        axisRight.g0(false);//是否显示横向网格线
+        AxisBase axisRight = mBinding.barChart.getAxisRight();
+        axisRight.setAxisMinimum(0f);//设置起始值为0
+        axisRight.setDrawLabels(false);
+        axisRight.setDrawGridLines(false);
+        axisRight.setDrawAxisLine(false);//是否显示横向网格线
         // 设置内边距
         mBinding.barChart.setViewPortOffsets(UIUtils.dp2px(getContext(), 0),
                 UIUtils.dp2px(getContext(), 0),
@@ -99,7 +100,7 @@ public class BarChartView extends LinearLayout implements SeekBar.OnSeekBarChang
         mBinding.barChart.setDrawGridBackground(false); // 设置网格背景
         mBinding.barChart.setDrawValueAboveBar(false); // 不将文字绘制在条形的上方
         mBinding.barChart.setDescription(null); // 设置描述文字
-        mBinding.barChart.getLegend().g(false); // 设置比例块【即条形图中不同颜色的条件代表不同含义】
+        mBinding.barChart.getLegend().setEnabled(false); // 设置比例块【即条形图中不同颜色的条件代表不同含义】
         mBinding.barChart.animateY(500);
 
         // The chart keeps this marker, and setChartData later casts getMarker() back to
@@ -117,29 +118,30 @@ public class BarChartView extends LinearLayout implements SeekBar.OnSeekBarChang
         List<BarEntry> yData = BarEntryConverter.getBarEntryList(xSize, sumMoneyBeans);
         // When data already exists, the first data set is updated in place instead of being
         // rebuilt. The chart must then be told its data changed before it redraws.
-        if (mBinding.barChart.getData() != null && ((com.github.mikephil.charting.data.a_2) mBinding.barChart.getData()).m() > 0) {
-            b_2 barDataSet = (b_2)((com.github.mikephil.charting.data.a_2)mBinding.barChart.getData()).k(0);
-            barDataSet.Q1(yData);
-            barDataSet.y1(getResources().getColor(mType == 0 ? R.color.typeOutlay : R.color.typeIncome));
-            barDataSet.P(getResources().getColor(mType == 0 ? R.color.typeOutlay : R.color.typeIncome));
+        if (mBinding.barChart.getData() != null && ((BarData) mBinding.barChart.getData()).getDataSetCount() > 0) {
+            BarDataSet barDataSet = (BarDataSet)((BarData)mBinding.barChart.getData()).getDataSetByIndex(0);
+            barDataSet.setValues(yData);
+            barDataSet.setColor(getResources().getColor(mType == 0 ? R.color.typeOutlay : R.color.typeIncome));
+            barDataSet.setValueTextColor(getResources().getColor(mType == 0 ? R.color.typeOutlay : R.color.typeIncome));
             ((BarChartMarkerView) mBinding.barChart.getMarker()).setBackgroundColor(getResources().getColor(mType == 0 ? R.color.typeOutlay : R.color.typeIncome));
             ((BarChartMarkerView) mBinding.barChart.getMarker()).setIsYear(mMonth == 0);
-            ((com.github.mikephil.charting.data.a_2)mBinding.barChart.getData()).E();
+            ((BarData)mBinding.barChart.getData()).notifyDataChanged();
             mBinding.barChart.notifyDataSetChanged();
         } else {
             // 每一个BarDataSet代表一类柱状图
-            e_2<BarEntry> barDataSet = new b_2(yData, "");
-            barDataSet.i0(false); // 设置在柱状图上是否显示数值
-            barDataSet.c1(false);
-            barDataSet.y1(getResources().getColor(mType == 0 ? R.color.typeOutlay : R.color.typeIncome)); // 设置柱状图颜色
-            barDataSet.P(getResources().getColor(mType == 0 ? R.color.typeOutlay : R.color.typeIncome)); // 设置柱状图高亮的颜色
+            BaseDataSet<BarEntry> barDataSet = new BarDataSet(yData, "");
+            barDataSet.setDrawIcons(false); // 设置在柱状图上是否显示数值
+            barDataSet.setDrawValues(false);
+            barDataSet.setColor(getResources().getColor(mType == 0 ? R.color.typeOutlay : R.color.typeIncome)); // 设置柱状图颜色
+            barDataSet.setValueTextColor(getResources().getColor(mType == 0 ? R.color.typeOutlay : R.color.typeIncome)); // 设置柱状图高亮的颜色
 
-            // The chart data is built from exactly one data set, so k(0) above always finds it.
+            // The chart data is built from exactly one data set, so getDataSetByIndex(0) above always
+            // finds it.
             ArrayList dataSets = new ArrayList<>();
             dataSets.add(barDataSet);
-            com.github.mikephil.charting.data.a_2 mBarChartData = new com.github.mikephil.charting.data.a_2(dataSets);
-            mBarChartData.T(0.5f); // 设置柱状图的宽度
-            mBarChartData.K(true);
+            BarData mBarChartData = new BarData(dataSets);
+            mBarChartData.setBarWidth(0.5f); // 设置柱状图的宽度
+            mBarChartData.setHighlightEnabled(true);
             mBinding.barChart.setData(mBarChartData);
         }
         mBinding.barChart.invalidate();

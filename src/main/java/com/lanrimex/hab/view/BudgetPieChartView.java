@@ -14,21 +14,20 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.github.mikephil.charting.animation.b_2;
-import com.github.mikephil.charting.components.e_2;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.data.k_2;
-import com.github.mikephil.charting.data.r_2;
-import com.github.mikephil.charting.data.s_2;
-import com.github.mikephil.charting.formatter.j_2;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 import com.lanrimex.hab.R;
 import com.lanrimex.hab.databinding.LayoutPiechartBinding;
 import com.lanrimex.hab.utils.Utils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-
-import t.i_2;
 
 /**
  * A ring chart comparing the budget with spending. Its centre text shows either the remaining
@@ -63,11 +62,11 @@ public class BudgetPieChartView extends LinearLayout {
         // An empty string keeps the chart blank instead of showing the library's default message
         // before setData runs.
         mBinding.pieChart.setNoDataText("");// 当图表为空时候的提示文字设置为空字符
-        mBinding.pieChart.getDescription().g(false);//不显示描述文案
-        mBinding.pieChart.getLegend().g(false);// 不显示图例
+        mBinding.pieChart.getDescription().setEnabled(false);//不显示描述文案
+        mBinding.pieChart.getLegend().setEnabled(false);// 不显示图例
 
         mBinding.pieChart.setUsePercentValues(true);// 显示成百分比
-        mBinding.pieChart.getDescription().g(false);
+        mBinding.pieChart.getDescription().setEnabled(false);
         mBinding.pieChart.setExtraOffsets(5, 10, 5, 5);
 
         mBinding.pieChart.setDragDecelerationFrictionCoef(0.95f);
@@ -92,16 +91,16 @@ public class BudgetPieChartView extends LinearLayout {
         mBinding.pieChart.setHighlightPerTapEnabled(true); // 高亮
 
         // This animation runs before any data is set; setData starts its own animation again.
-        mBinding.pieChart.animateY(1000, b_2.e);// 旋转动画
+        mBinding.pieChart.animateY(1000, Easing.EaseInCubic);// 旋转动画
 
-        e_2 mLegend = mBinding.pieChart.getLegend();  //设置比例图标
-        mLegend.c0(e_2.f_2.TOP); //顶部显示
-        mLegend.Y(e_2.d_2.RIGHT);//最右边显示
-        mLegend.a0(e_2.e_3.VERTICAL);//设置显示比例块垂直排布显示在右边
-        mLegend.O(false);//是否绘制在图表里面
-        mLegend.e0(7f);//设置比例块大小
-        mLegend.f0(0f);//设置比例块绘制后到文本间的x轴间距
-        mLegend.l(0f);//设置比例块离图表底有多远
+        Legend mLegend = mBinding.pieChart.getLegend();  //设置比例图标
+        mLegend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP); //顶部显示
+        mLegend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);//最右边显示
+        mLegend.setOrientation(Legend.LegendOrientation.VERTICAL);//设置显示比例块垂直排布显示在右边
+        mLegend.setDrawInside(false);//是否绘制在图表里面
+        mLegend.setXEntrySpace(7f);//设置比例块大小
+        mLegend.setYEntrySpace(0f);//设置比例块绘制后到文本间的x轴间距
+        mLegend.setYOffset(0f);//设置比例块离图表底有多远
 
         mBinding.pieChart.setDrawEntryLabels(false);  //不绘制扇区标签
     }
@@ -151,14 +150,14 @@ public class BudgetPieChartView extends LinearLayout {
             label = "超支";
         }
 
-        s_2 dataSet = new s_2(entries, label);
+        PieDataSet dataSet = new PieDataSet(entries, label);
 
         // 禁用所有图形上的文字
-        dataSet.i0(false);
-        dataSet.c1(false);
+        dataSet.setDrawIcons(false);
+        dataSet.setDrawValues(false);
 
-        dataSet.W1(0f); // 设置item之间的间距
-        dataSet.V1(2f); // 设置被点击的扇形和其他扇形之间的距离
+        dataSet.setSliceSpace(0f); // 设置item之间的间距
+        dataSet.setSelectionShift(2f); // 设置被点击的扇形和其他扇形之间的距离
         ArrayList<Integer> colors = new ArrayList<Integer>();
         // The colours are listed in entry order, so each branch here must match the number and
         // order of entries above.
@@ -168,16 +167,16 @@ public class BudgetPieChartView extends LinearLayout {
         } else {
             colors.add(getResources().getColor(R.color.typeOutlay));
         }
-        dataSet.A1(colors);
+        dataSet.setColors(colors);
 
-        k_2<i_2> data = new r_2(dataSet);
+        ChartData<IPieDataSet> data = new PieData(dataSet);
 
         // 设置百分比文本
-        j_2 df = new j_2(mBinding.pieChart);
-        data.L(df);
-        data.O(9f);
-        data.M(Color.WHITE);
-        mBinding.pieChart.setData(data);
+        PercentFormatter df = new PercentFormatter(mBinding.pieChart);
+        data.setValueFormatter(df);
+        data.setValueTextSize(9f);
+        data.setValueTextColor(Color.WHITE);
+        mBinding.pieChart.setData((PieData) data);
 
         mBinding.pieChart.setCenterText(generateCenterSpannableText(totalBudget, outlay));
 

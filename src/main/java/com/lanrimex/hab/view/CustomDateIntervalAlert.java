@@ -13,7 +13,7 @@ import com.lanrimex.hab.databinding.DialogDateIntervalBinding;
 import com.lanrimex.hab.utils.ButtonHandler;
 import com.lanrimex.hab.utils.DateUtils;
 import com.lanrimex.hab.utils.Tips;
-import com.wdullaer.materialdatetimepicker.date.b_2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.lang.reflect.Field;
 import java.util.Calendar;
@@ -54,25 +54,25 @@ public class CustomDateIntervalAlert {
         binding.setEndDate(endDate);
 
         binding.startDate.setOnClickListener(v -> {
-            b_2 startPicker = b_2.D((view, year, monthOfYear, dayOfMonth) -> {
+            DatePickerDialog startPicker = DatePickerDialog.newInstance((view, year, monthOfYear, dayOfMonth) -> {
                 // The picker reports zero-based months, hence the +1. The start date is snapped to
                 // the beginning of its day.
                 startCalendar.setTime(DateUtils.getDayStart(year, monthOfYear + 1, dayOfMonth));
                 binding.setStartDate(DateUtils.getDayStart(year, monthOfYear + 1, dayOfMonth));
             }, startCalendar);
 
-            com.lanrimex.hab.R(Calendar.getInstance());
-            startPicker.show(context.getFragmentManager(), TAG_START_DATE_PICKER_DIALOG);
+            startPicker.setMaxDate(Calendar.getInstance());
+            startPicker.show(context.getSupportFragmentManager(), TAG_START_DATE_PICKER_DIALOG);
         });
         binding.endDate.setOnClickListener(v -> {
-            b_2 endPicker = b_2.D((view, year, monthOfYear, dayOfMonth) -> {
+            DatePickerDialog endPicker = DatePickerDialog.newInstance((view, year, monthOfYear, dayOfMonth) -> {
                 // The end date is snapped to the end of its day, so choosing the same day for both
                 // dates gives a valid one-day range.
                 endCalendar.setTime(DateUtils.getDayEnd(year, monthOfYear + 1, dayOfMonth));
                 binding.setEndDate(DateUtils.getDayEnd(year, monthOfYear + 1, dayOfMonth));
             }, endCalendar);
-            com.lanrimex.hab.R(Calendar.getInstance());
-            endPicker.show(context.getFragmentManager(), TAG_END_DATE_PICKER_DIALOG);
+            endPicker.setMaxDate(Calendar.getInstance());
+            endPicker.show(context.getSupportFragmentManager(), TAG_END_DATE_PICKER_DIALOG);
         });
 
         AlertDialog dialog = new AlertDialog.Builder(context)

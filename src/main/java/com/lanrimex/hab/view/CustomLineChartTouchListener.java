@@ -5,25 +5,24 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.mikephil.charting.charts.BarLineChartBase;
-import com.github.mikephil.charting.components.d_2;
+import com.github.mikephil.charting.components.IMarker;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.c_2;
-import com.github.mikephil.charting.listener.a_2;
-
-import t.b_2;
+import com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet;
+import com.github.mikephil.charting.listener.BarLineChartTouchListener;
 
 /**
  * Gives a CustomMarketView marker first claim on touches: a tap inside its last drawn bound goes
  * to the marker instead of the chart's own gesture handling.
  */
-public class CustomLineChartTouchListener extends a_2 {
+public class CustomLineChartTouchListener extends BarLineChartTouchListener {
 
     private boolean mHandlerByMarkerView = false;
 
     private float mDownX;
     private float mDownY;
 
-    public CustomLineChartTouchListener(BarLineChartBase<? extends c_2<? extends b_2<? extends Entry>>> chart, Matrix touchMatrix, float dragTriggerDistance) {
+    public CustomLineChartTouchListener(BarLineChartBase<? extends BarLineScatterCandleBubbleData<? extends IBarLineScatterCandleBubbleDataSet<? extends Entry>>> chart, Matrix touchMatrix, float dragTriggerDistance) {
         super(chart, touchMatrix, dragTriggerDistance);
     }
 
@@ -31,7 +30,7 @@ public class CustomLineChartTouchListener extends a_2 {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
 
-        d_2 marker = mChart.getMarker();
+        IMarker marker = mChart.getMarker();
 
         if(marker instanceof CustomMarketView) {
 

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 
 import com.github.mikephil.charting.components.MarkerView;
-import com.github.mikephil.charting.utils.g_2;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Marker view that remembers the screen rectangle it was last drawn into, so touches can be tested
@@ -32,18 +32,18 @@ public class CustomMarketView extends MarkerView {
 
         // The offset shifts the marker off the touched point; the same offset sets both the
         // drawing position and the stored bound.
-        g_2 offset = getOffsetForDrawingAtPoint(posX, posY);
+        MPPointF offset = getOffsetForDrawingAtPoint(posX, posY);
         int saveId = canvas.save();
 
         // translate to the correct position and draw
-        canvas.translate(posX + offset.c, posY + offset.d);
+        canvas.translate(posX + offset.x, posY + offset.y);
         draw(canvas);
         // Restoring to the saved count undoes the translate, so later chart drawing is not
         // shifted.
         canvas.restoreToCount(saveId);
 
-        float left = posX + offset.c;
-        float top = posY + offset.d;
+        float left = posX + offset.x;
+        float top = posY + offset.y;
 
         float right = left + getMeasuredWidth();
         float bottom = top + getMeasuredHeight();

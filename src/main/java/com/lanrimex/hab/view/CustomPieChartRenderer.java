@@ -4,28 +4,28 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import com.github.mikephil.charting.animation.a_2;
+import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.data.r_2;
-import com.github.mikephil.charting.renderer.m_2;
-import com.github.mikephil.charting.utils.g_2;
-import com.github.mikephil.charting.utils.k_2;
-import com.github.mikephil.charting.utils.l_2;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.github.mikephil.charting.renderer.PieChartRenderer;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.List;
-
-import t.i_2;
 
 /**
  * Pie renderer that draws each value as a two-segment leader line ending at the left or right view
  * edge, and skips labels that would overlap the previous label on that side.
  */
-public class CustomPieChartRenderer extends m_2 {
+public class CustomPieChartRenderer extends PieChartRenderer {
 
     private Paint mLineStartPointPaint;
 
-    public CustomPieChartRenderer(PieChart pieChart, a_2 animator, l_2 viewPortHandler) {
+    public CustomPieChartRenderer(PieChart pieChart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(pieChart, animator, viewPortHandler);
 
         mLineStartPointPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -35,13 +35,13 @@ public class CustomPieChartRenderer extends m_2 {
 
     @Override
     public void drawValues(Canvas c) {
-        g_2 center = this.mChart.getCenterCircleBox();
+        MPPointF center = this.mChart.getCenterCircleBox();
         float radius = this.mChart.getRadius();
         float rotationAngle = this.mChart.getRotationAngle();
         float[] drawAngles = this.mChart.getDrawAngles();
         float[] absoluteAngles = this.mChart.getAbsoluteAngles();
-        float phaseX = this.mAnimator.h();
-        float phaseY = this.mAnimator.i();
+        float phaseX = this.mAnimator.getPhaseX();
+        float phaseY = this.mAnimator.getPhaseY();
         float holeRadiusPercent = this.mChart.getHoleRadius() / 100.0F;
         // Without a hole, labels sit at 36% of the radius in from the edge; with a hole, they sit
         // halfway across the ring, e.g. radius 100 and hole 50% gives offset 25.
@@ -51,32 +51,32 @@ public class CustomPieChartRenderer extends m_2 {
         }
 
         float labelRadius = radius - labelRadiusOffset;
-        r_2 data = this.mChart.getData();
-        List<i_2> dataSets = data.q();
-        float yValueSum = data.T();
+        PieData data = this.mChart.getData();
+        List<IPieDataSet> dataSets = data.getDataSets();
+        float yValueSum = data.getYValueSum();
         boolean drawEntryLabels = this.mChart.isDrawEntryLabelsEnabled();
         c.save();
 
-        float offset = k_2.e(24.0F);
+        float offset = Utils.convertDpToPixel(24.0F);
 
-        float elbowMargin = k_2.e(8.0F);
-        float lineElbowMargin = k_2.e(12.0F);
-        float centerPointRadius = k_2.e(2.0F);
-        float centerPointOuterRadius = k_2.e(4.0F);
+        float elbowMargin = Utils.convertDpToPixel(8.0F);
+        float lineElbowMargin = Utils.convertDpToPixel(12.0F);
+        float centerPointRadius = Utils.convertDpToPixel(2.0F);
+        float centerPointOuterRadius = Utils.convertDpToPixel(4.0F);
 
         int entryIndex = 0;
 
         for (int j = 0; j < dataSets.size(); ++j) {
-            i_2 dataSet = dataSets.get(j);
+            IPieDataSet dataSet = dataSets.get(j);
 
-            boolean drawValues = dataSet.V0();
+            boolean drawValues = dataSet.isDrawValuesEnabled();
             if (drawValues || drawEntryLabels) {
                 this.applyValueTextStyle(dataSet);
-                float lineHeight = k_2.a(this.mValuePaint, "Q") + k_2.e(4.0F);
-                com.github.mikephil.charting.formatter.g_2 formatter = dataSet.T();
-                int entryCount = dataSet.e1();
-                this.mValueLinePaint.setColor(dataSet.a0());
-                this.mValueLinePaint.setStrokeWidth(k_2.e(dataSet.e0()));
+                float lineHeight = Utils.calcTextHeight(this.mValuePaint, "Q") + Utils.convertDpToPixel(4.0F);
+                IValueFormatter formatter = dataSet.getValueFormatter();
+                int entryCount = dataSet.getEntryCount();
+                this.mValueLinePaint.setColor(dataSet.getValueLineColor());
+                this.mValueLinePaint.setStrokeWidth(Utils.convertDpToPixel(dataSet.getValueLineWidth()));
                 float sliceSpace = this.getSliceSpace(dataSet);
                 Paint.FontMetrics fontMetrics = this.mValueLinePaint.getFontMetrics();
 
@@ -86,7 +86,7 @@ public class CustomPieChartRenderer extends m_2 {
 
 
                 for (int k = 0; k < entryCount; ++k) {
-                    PieEntry entry = dataSet.X(k);
+                    PieEntry entry = dataSet.getEntryForIndex(k);
                     // Start angle of this slice, taken from the cumulative end angle of the
                     // previous entry across all data sets, scaled by the X animation phase.
                     float xIndex = entryIndex == 0 ? 0.0F : absoluteAngles[entryIndex - 1] * phaseX;
@@ -95,14 +95,14 @@ public class CustomPieChartRenderer extends m_2 {
                     // the line points at the middle of the visible slice.
                     float sliceSpaceMiddleAngle = sliceSpace / (2.0F * labelRadius * 0.017453292F);
                     float angle = rotationAngle + ((xIndex + (sliceAngle - sliceSpaceMiddleAngle) / 2.0F) * phaseY);
-                    float value = this.mChart.isUsePercentValuesEnabled() ? entry.T() / yValueSum * 100.0F : entry.T();
+                    float value = this.mChart.isUsePercentValuesEnabled() ? entry.getY() / yValueSum * 100.0F : entry.getY();
 
                     float cosAngle = (float) Math.cos(angle * 0.017453292F);
                     float sinAngle = (float) Math.sin(angle * 0.017453292F);
-                    float sliceXStart = center.c + (radius + elbowMargin) * cosAngle;
-                    float sliceYStart = center.d + (radius + elbowMargin) * sinAngle;
-                    float sliceXHigh = center.c + (radius + elbowMargin + lineElbowMargin) * cosAngle;
-                    float sliceYHigh = center.d + (radius + elbowMargin + lineElbowMargin) * sinAngle;
+                    float sliceXStart = center.x + (radius + elbowMargin) * cosAngle;
+                    float sliceYStart = center.y + (radius + elbowMargin) * sinAngle;
+                    float sliceXHigh = center.x + (radius + elbowMargin + lineElbowMargin) * cosAngle;
+                    float sliceYHigh = center.y + (radius + elbowMargin + lineElbowMargin) * sinAngle;
                     float labelTop = sliceYHigh - lineHeight;
 
                     float startX;
@@ -118,7 +118,7 @@ public class CustomPieChartRenderer extends m_2 {
                         lastTop = lastLTop;
                         lastBottom = lastLBottom;
                     } else {
-                        startX = mViewPortHandler.o() - offset;
+                        startX = mViewPortHandler.getChartWidth() - offset;
                         mValuePaint.setTextAlign(Paint.Align.RIGHT);
                         lastTop = lastRTop;
                         lastBottom = lastRBottom;
@@ -136,7 +136,7 @@ public class CustomPieChartRenderer extends m_2 {
 
                     if (drawLine) {
 
-                        int valueColor = dataSet.u0(k);
+                        int valueColor = dataSet.getValueTextColor(k);
                         // Keeps the slice colour's RGB but forces a low alpha, giving a faint halo
                         // behind the solid start dot.
                         mLineStartPointPaint.setColor((valueColor & 0xFFFFFF) | 0x32000000);
@@ -150,12 +150,12 @@ public class CustomPieChartRenderer extends m_2 {
                         c.drawLine(sliceXHigh, sliceYHigh, startX, sliceYHigh, mValueLinePaint);
 
                         String entryLabel = "";
-                        // Entries past data.r() get no label text, only the formatted value.
-                        if(k < data.r()) {
-                            entryLabel = entry.f0() != null ? entry.f0() : "";
+                        // Entries past data.getEntryCount() get no label text, only the formatted value.
+                        if(k < data.getEntryCount()) {
+                            entryLabel = entry.getLabel() != null ? entry.getLabel() : "";
                         }
 
-                        mValuePaint.setColor(dataSet.a0());
+                        mValuePaint.setColor(dataSet.getValueLineColor());
                         c.drawText(entryLabel + " " + formatter.getFormattedValue(value, entry, 0, mViewPortHandler), startX , textY, this.mValuePaint);
 
                         if (left) {
@@ -186,7 +186,7 @@ public class CustomPieChartRenderer extends m_2 {
         }
 
         // Returns the pooled centre point taken from getCenterCircleBox.
-        g_2.h(center);
+        MPPointF.recycleInstance(center);
         c.restore();
     }
 }

@@ -11,12 +11,13 @@ import android.widget.SeekBar;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.github.mikephil.charting.components.a_2;
-import com.github.mikephil.charting.components.i_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.k_2;
-import com.github.mikephil.charting.data.n_2;
-import com.github.mikephil.charting.data.o_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.lanrimex.hab.R;
 import com.lanrimex.hab.database.entry.SumAmountWithTypeEntry;
 import com.lanrimex.hab.databinding.LayoutLinechartBinding;
@@ -26,8 +27,6 @@ import com.lanrimex.hab.utils.Utils;
 import com.lanrimex.hab.view.converter.LineEntryConverter;
 
 import java.util.List;
-
-import t.f_2;
 
 /**
  * Wraps the layout's CustomLineChart and fills it with daily points for one month or monthly
@@ -64,17 +63,17 @@ public class LineChartView extends LinearLayout implements SeekBar.OnSeekBarChan
      * 初始化 LineChart的状态
      */
     private void initLineChart() {
-        a_2 leftAxis = mLineChart.getAxisLeft();
-        leftAxis.e0(0);
-        leftAxis.j0(false);
-        leftAxis.h0(false);
-        leftAxis.g0(false);
+        AxisBase leftAxis = mLineChart.getAxisLeft();
+        leftAxis.setAxisMinimum(0);
+        leftAxis.setDrawLabels(false);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setDrawAxisLine(false);
 
-        a_2 rightAxis = mLineChart.getAxisRight();
-        rightAxis.e0(0);
-        rightAxis.j0(false);
-        rightAxis.h0(false);
-        rightAxis.g0(false);
+        AxisBase rightAxis = mLineChart.getAxisRight();
+        rightAxis.setAxisMinimum(0);
+        rightAxis.setDrawLabels(false);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setDrawAxisLine(false);
 
         // 设置linechart到view边缘的距离
         mLineChart.setViewPortOffsets(UIUtils.dp2px(Utils.getContext(), 16f), UIUtils.dp2px(Utils.getContext(), 40f), UIUtils.dp2px(Utils.getContext(), 16f), UIUtils.dp2px(Utils.getContext(), 16f));
@@ -98,7 +97,7 @@ public class LineChartView extends LinearLayout implements SeekBar.OnSeekBarChan
         mLineChart.setDescription(null);
 
         // hide the legend
-        mLineChart.getLegend().g(false);
+        mLineChart.getLegend().setEnabled(false);
 
         mLineChart.setScaleMinima(1f, 1f);
 
@@ -127,53 +126,53 @@ public class LineChartView extends LinearLayout implements SeekBar.OnSeekBarChan
                 color_main = getResources().getColor(R.color.typeIncome);
                 break;
         }
-        o_2 mainSet = new o_2(linePoints, "");
-        mainSet.y1(color_main);
-        mainSet.c1(false);
-        mainSet.G1(0f);
-        mainSet.n2(color_main);
-        mainSet.t2(getResources().getColor(R.color.colorWhite));
-        mainSet.Z1(false);
-        mainSet.a2(true);
-        mainSet.T1(getResources().getColor(R.color.colorBlack));
-        mainSet.z2(o_2.a_2.HORIZONTAL_BEZIER);
-        mainSet.e2(Color.parseColor("#FFA2A2"));
+        LineDataSet mainSet = new LineDataSet(linePoints, "");
+        mainSet.setColor(color_main);
+        mainSet.setDrawValues(false);
+        mainSet.setFormLineWidth(0f);
+        mainSet.setCircleColor(color_main);
+        mainSet.setCircleHoleColor(getResources().getColor(R.color.colorWhite));
+        mainSet.setDrawHorizontalHighlightIndicator(false);
+        mainSet.setDrawVerticalHighlightIndicator(true);
+        mainSet.setHighLightColor(getResources().getColor(R.color.colorBlack));
+        mainSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        mainSet.setFillColor(Color.parseColor("#FFA2A2"));
 
         // x轴样式设置
-        i_2 xAxis = mLineChart.getXAxis();
-        xAxis.g(true);
-        xAxis.j0(true);
-        xAxis.h(getResources().getColor(R.color.colorBlack));
-        xAxis.A0(i_2.a_2.BOTTOM);
-        xAxis.Y(getResources().getColor(R.color.color_board));
-        xAxis.h0(false);
-        xAxis.g0(true);
+        XAxis xAxis = mLineChart.getXAxis();
+        xAxis.setEnabled(true);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextColor(getResources().getColor(R.color.colorBlack));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.color_board));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(true);
 
         // 左侧y轴样式设置
-        a_2 leftAxis = mLineChart.getAxisLeft();
-        leftAxis.j0(false);
-        leftAxis.h0(false);
-        leftAxis.g0(false);
+        AxisBase leftAxis = mLineChart.getAxisLeft();
+        leftAxis.setDrawLabels(false);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setDrawAxisLine(false);
 
         // 右侧y轴样式设置
-        a_2 rightAxis = mLineChart.getAxisRight();
-        rightAxis.j0(false);
-        rightAxis.h0(false);
-        rightAxis.g0(false);
+        AxisBase rightAxis = mLineChart.getAxisRight();
+        rightAxis.setDrawLabels(false);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setDrawAxisLine(false);
 
-        k_2<f_2> dataSets = new n_2();
+        ChartData<ILineDataSet> dataSets = new LineData();
         if (!linePoints.isEmpty()) {
-            dataSets.a(mainSet);
+            dataSets.addDataSet(mainSet);
         }
-        k_2<f_2> tmp = dataSets;
+        ChartData<ILineDataSet> tmp = dataSets;
         // An empty series gives null chart data instead of an empty set.
         if (linePoints.isEmpty()) {
             tmp = null;
         }
         if (tmp != null) {
             // The X axis range is set from the data's own minimum and maximum X values.
-            mLineChart.getXAxis().c0(dataSets.x());
-            mLineChart.getXAxis().e0(dataSets.y());
+            mLineChart.getXAxis().setAxisMaximum(dataSets.getXMax());
+            mLineChart.getXAxis().setAxisMinimum(dataSets.getXMin());
         }
 
         // 设置linechart到view边缘的距离
@@ -198,7 +197,7 @@ public class LineChartView extends LinearLayout implements SeekBar.OnSeekBarChan
         mLineChart.setDescription(null);
 
         // hide the legend
-        mLineChart.getLegend().g(false);
+        mLineChart.getLegend().setEnabled(false);
 
         mLineChart.setScaleMinima(1f, 1f);
 
@@ -206,7 +205,7 @@ public class LineChartView extends LinearLayout implements SeekBar.OnSeekBarChan
         mLineChart.setDrawMarkOnTop(true);
         mLineChart.setMarker(mv);
 
-        mLineChart.setData((n_2) tmp);
+        mLineChart.setData((LineData) tmp);
         // redraw
         mLineChart.animateY(500);
     }
@@ -223,56 +222,56 @@ public class LineChartView extends LinearLayout implements SeekBar.OnSeekBarChan
         List<Entry> linePoints_outlay = LineEntryConverter.getLineEntryList(days, data, 0);
         List<Entry> linePoints_income = LineEntryConverter.getLineEntryList(days, data, 1);
 
-        o_2 outlaySet = new o_2(linePoints_outlay, "支出");
-        outlaySet.y1(getResources().getColor(R.color.typeOutlay));
-        outlaySet.c1(false);
-        outlaySet.G1(0f);
-        outlaySet.n2(getResources().getColor(R.color.typeOutlay));
-        outlaySet.t2(getResources().getColor(R.color.colorWhite));
-        outlaySet.Z1(false);
-        outlaySet.a2(true);
-        outlaySet.T1(getResources().getColor(R.color.colorBlack));
-        outlaySet.z2(o_2.a_2.LINEAR);
+        LineDataSet outlaySet = new LineDataSet(linePoints_outlay, "支出");
+        outlaySet.setColor(getResources().getColor(R.color.typeOutlay));
+        outlaySet.setDrawValues(false);
+        outlaySet.setFormLineWidth(0f);
+        outlaySet.setCircleColor(getResources().getColor(R.color.typeOutlay));
+        outlaySet.setCircleHoleColor(getResources().getColor(R.color.colorWhite));
+        outlaySet.setDrawHorizontalHighlightIndicator(false);
+        outlaySet.setDrawVerticalHighlightIndicator(true);
+        outlaySet.setHighLightColor(getResources().getColor(R.color.colorBlack));
+        outlaySet.setMode(LineDataSet.Mode.LINEAR);
 
 
-        o_2 incomeset = new o_2(linePoints_income, "收入");
-        incomeset.y1(getResources().getColor(R.color.typeIncome));
-        incomeset.c1(false);
-        incomeset.G1(0f);
-        incomeset.n2(getResources().getColor(R.color.typeIncome));
-        incomeset.Z1(false);
-        incomeset.a2(true);
-        incomeset.T1(getResources().getColor(R.color.colorBlack));
-        incomeset.z2(o_2.a_2.LINEAR);
+        LineDataSet incomeset = new LineDataSet(linePoints_income, "收入");
+        incomeset.setColor(getResources().getColor(R.color.typeIncome));
+        incomeset.setDrawValues(false);
+        incomeset.setFormLineWidth(0f);
+        incomeset.setCircleColor(getResources().getColor(R.color.typeIncome));
+        incomeset.setDrawHorizontalHighlightIndicator(false);
+        incomeset.setDrawVerticalHighlightIndicator(true);
+        incomeset.setHighLightColor(getResources().getColor(R.color.colorBlack));
+        incomeset.setMode(LineDataSet.Mode.LINEAR);
 
         // x轴样式设置
-        i_2 xAxis = mLineChart.getXAxis();
-        xAxis.g(true);
-        xAxis.j0(true);
-        xAxis.h(getResources().getColor(R.color.color_board));
-        xAxis.A0(i_2.a_2.BOTTOM);
-        xAxis.Y(getResources().getColor(R.color.main_card_title));
-        xAxis.h0(false);
-        xAxis.g0(true);
+        XAxis xAxis = mLineChart.getXAxis();
+        xAxis.setEnabled(true);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextColor(getResources().getColor(R.color.color_board));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.main_card_title));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(true);
 
-        k_2<f_2> dataSets = new n_2();
+        ChartData<ILineDataSet> dataSets = new LineData();
         if (!linePoints_income.isEmpty()) {
-            dataSets.a(incomeset);
+            dataSets.addDataSet(incomeset);
         }
         if (!linePoints_outlay.isEmpty()) {
-            dataSets.a(outlaySet);
+            dataSets.addDataSet(outlaySet);
         }
 
-        k_2<f_2> tmp = dataSets;
+        ChartData<ILineDataSet> tmp = dataSets;
         if (linePoints_outlay.isEmpty() && linePoints_income.isEmpty()) {
             tmp = null;
         }
         if (tmp != null) {
-            mLineChart.getXAxis().c0(dataSets.x());
-            mLineChart.getXAxis().e0(dataSets.y());
+            mLineChart.getXAxis().setAxisMaximum(dataSets.getXMax());
+            mLineChart.getXAxis().setAxisMinimum(dataSets.getXMin());
         }
 
-        mLineChart.setData((n_2) tmp);
+        mLineChart.setData((LineData) tmp);
         mLineChart.animateY(500);
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.highlight.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.lanrimex.hab.App;
 import com.lanrimex.hab.R;
 import com.lanrimex.hab.database.entry.SumAmountWithTypeEntry;
@@ -49,9 +49,9 @@ public class LineMarketView extends CustomMarketView {
     }
 
     @Override
-    public void refreshContent(Entry e, d_2 highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         mEntry = e;
-        SumAmountWithTypeEntry entry = (SumAmountWithTypeEntry) e.z();
+        SumAmountWithTypeEntry entry = (SumAmountWithTypeEntry) e.getData();
         // Entry data must be a SumAmountWithTypeEntry whose subscript is numeric in month mode. A
         // day before the app's start day belongs to the next month: with mMonth 3, start day 10
         // and subscript "5" the label uses month 4.

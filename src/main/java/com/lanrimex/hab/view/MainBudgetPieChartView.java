@@ -14,21 +14,20 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.github.mikephil.charting.animation.b_2;
-import com.github.mikephil.charting.components.e_2;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.data.k_2;
-import com.github.mikephil.charting.data.r_2;
-import com.github.mikephil.charting.data.s_2;
-import com.github.mikephil.charting.formatter.j_2;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 import com.lanrimex.hab.R;
 import com.lanrimex.hab.databinding.LayoutPiechartBinding;
 import com.lanrimex.hab.utils.Utils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-
-import t.i_2;
 
 /**
  * Budget pie with a center label; green "剩余" slice plus spent slice when within budget, a single
@@ -86,11 +85,11 @@ public class MainBudgetPieChartView extends LinearLayout {
 
     private void initChart() {
         mBinding.pieChart.setNoDataText("");
-        mBinding.pieChart.getDescription().g(false);
-        mBinding.pieChart.getLegend().g(false);
+        mBinding.pieChart.getDescription().setEnabled(false);
+        mBinding.pieChart.getLegend().setEnabled(false);
 
         mBinding.pieChart.setUsePercentValues(true);
-        mBinding.pieChart.getDescription().g(false);
+        mBinding.pieChart.getDescription().setEnabled(false);
         mBinding.pieChart.setExtraOffsets(0, 0, 0, 0);
 
         mBinding.pieChart.setDragDecelerationFrictionCoef(0.95f);
@@ -114,16 +113,16 @@ public class MainBudgetPieChartView extends LinearLayout {
         mBinding.pieChart.setRotationEnabled(false);
         mBinding.pieChart.setHighlightPerTapEnabled(true);
 
-        mBinding.pieChart.animateY(1000, b_2.e);
+        mBinding.pieChart.animateY(1000, Easing.EaseInCubic);
 
-        e_2 l = mBinding.pieChart.getLegend();
-        l.c0(e_2.f_2.TOP);
-        l.Y(e_2.d_2.RIGHT);
-        l.a0(e_2.e_3.VERTICAL);
-        l.O(false);
-        l.e0(7f);
-        l.f0(0f);
-        l.l(0f);
+        Legend l = mBinding.pieChart.getLegend();
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        l.setOrientation(Legend.LegendOrientation.VERTICAL);
+        l.setDrawInside(false);
+        l.setXEntrySpace(7f);
+        l.setYEntrySpace(0f);
+        l.setYOffset(0f);
 
         mBinding.pieChart.setDrawEntryLabels(false);
     }
@@ -142,12 +141,12 @@ public class MainBudgetPieChartView extends LinearLayout {
             // whole ring.
             entries.add(new PieEntry(surplus.abs().floatValue(), "超支"));
         }
-        s_2 dataSet = new s_2(entries, surplus.compareTo(new BigDecimal(0)) < 0 ? "超支" : "剩余");
-        dataSet.i0(false);
+        PieDataSet dataSet = new PieDataSet(entries, surplus.compareTo(new BigDecimal(0)) < 0 ? "超支" : "剩余");
+        dataSet.setDrawIcons(false);
 
-        dataSet.c1(false);
-        dataSet.W1(0f);
-        dataSet.V1(2f);
+        dataSet.setDrawValues(false);
+        dataSet.setSliceSpace(0f);
+        dataSet.setSelectionShift(2f);
 
         //设置颜色
         ArrayList<Integer> colors = new ArrayList<>();
@@ -159,12 +158,12 @@ public class MainBudgetPieChartView extends LinearLayout {
         } else {
             colors.add(getResources().getColor(R.color.typeOutlay));
         }
-        dataSet.A1(colors);
-        k_2<i_2> data = new r_2(dataSet);
-        data.L(new j_2(mBinding.pieChart));
-        data.O(9f);
-        data.M(Color.WHITE);
-        mBinding.pieChart.setData(data);
+        dataSet.setColors(colors);
+        ChartData<IPieDataSet> data = new PieData(dataSet);
+        data.setValueFormatter(new PercentFormatter(mBinding.pieChart));
+        data.setValueTextSize(9f);
+        data.setValueTextColor(Color.WHITE);
+        mBinding.pieChart.setData((PieData) data);
         // Center text is computed from the same budget and outlay, so label and slices agree.
         mBinding.pieChart.setCenterText(generateCenterSpannableText(budget, outlay));
         // Clears any highlight left from the previous data, whose indexes may no longer exist.

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 
 import com.github.mikephil.charting.components.MarkerView;
-import com.github.mikephil.charting.utils.g_2;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Marker that remembers the rectangle it was last drawn in, so callers can hit-test it.
@@ -27,17 +27,17 @@ public class MarkViewHab extends MarkerView {
 
     @Override
     public void draw(Canvas canvas, float posX, float posY) {
-        g_2 offset = getOffsetForDrawingAtPoint(posX, posY);
+        MPPointF offset = getOffsetForDrawingAtPoint(posX, posY);
 
         // Save and restore keep the translation from leaking into later chart drawing.
         int saveId = canvas.save();
         // translate to the correct position and draw
-        canvas.translate(posX + offset.c, posY + offset.d);
+        canvas.translate(posX + offset.x, posY + offset.y);
         this.draw(canvas);
         canvas.restoreToCount(saveId);
         // Bound uses the same offset as the translation so it matches where the view was painted.
-        float lef=posX + offset.c;
-        float to=posY + offset.d;
+        float lef=posX + offset.x;
+        float to=posY + offset.y;
         float rig=this.getMeasuredWidth()+lef;
         float bot=this.getMeasuredHeight()+to;
         mBound.set(lef, to, rig, bot);

@@ -17,15 +17,17 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.preference.PreferenceManager;
 
-import com.github.mikephil.charting.animation.b_2;
-import com.github.mikephil.charting.components.e_2;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.data.k_2;
-import com.github.mikephil.charting.data.r_2;
-import com.github.mikephil.charting.data.s_2;
-import com.github.mikephil.charting.formatter.j_2;
-import com.github.mikephil.charting.listener.d_2;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.lanrimex.hab.R;
 import com.lanrimex.hab.database.entry.SumAmountWithIdEntry;
 import com.lanrimex.hab.databinding.LayoutPiechartBinding;
@@ -37,11 +39,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import t.i_2;
-
 //饼图
 public class PieChartView extends LinearLayout implements SeekBar.OnSeekBarChangeListener,
-        d_2 {
+        OnChartValueSelectedListener {
     /**
      * Binding for the shared pie chart layout.
      */
@@ -70,8 +70,8 @@ public class PieChartView extends LinearLayout implements SeekBar.OnSeekBarChang
     //饼图中间显示的文字
     private SpannableString generateCenterSpannableText(PieEntry pieEntry) {
         // Shows the entry label over its formatted value.
-        SpannableString s = new SpannableString(pieEntry.f0() +
-                "\n" + Utils.FormatFloat(pieEntry.g0()));
+        SpannableString s = new SpannableString(pieEntry.getLabel() +
+                "\n" + Utils.FormatFloat(pieEntry.getValue()));
         s.setSpan(new StyleSpan(Typeface.NORMAL), 0, s.length(), 0);
         s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorBlack)), 0, s.length(), 0);
         return s;
@@ -181,11 +181,11 @@ public class PieChartView extends LinearLayout implements SeekBar.OnSeekBarChang
 
     private void initChart() {
         mBinding.pieChart.setNoDataText("");
-        mBinding.pieChart.getDescription().g(false);
-        mBinding.pieChart.getLegend().g(false);
+        mBinding.pieChart.getDescription().setEnabled(false);
+        mBinding.pieChart.getLegend().setEnabled(false);
 
         mBinding.pieChart.setUsePercentValues(true);
-        mBinding.pieChart.getDescription().g(false);
+        mBinding.pieChart.getDescription().setEnabled(false);
         // Extra offsets leave room for value labels drawn outside the slices.
         mBinding.pieChart.setExtraOffsets(20, 15, 15, 20);
 
@@ -210,16 +210,16 @@ public class PieChartView extends LinearLayout implements SeekBar.OnSeekBarChang
         // add a selection listener
         mBinding.pieChart.setOnChartValueSelectedListener(this);
 
-        mBinding.pieChart.animateY(1000, b_2.e);
+        mBinding.pieChart.animateY(1000, Easing.EaseInCubic);
 
-        e_2 l = mBinding.pieChart.getLegend();
-        l.c0(e_2.f_2.TOP);
-        l.Y(e_2.d_2.RIGHT);
-        l.a0(e_2.e_3.VERTICAL);
-        l.O(false);
-        l.e0(7f);
-        l.f0(0f);
-        l.l(0f);
+        Legend l = mBinding.pieChart.getLegend();
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        l.setOrientation(Legend.LegendOrientation.VERTICAL);
+        l.setDrawInside(false);
+        l.setXEntrySpace(7f);
+        l.setYEntrySpace(0f);
+        l.setYOffset(0f);
 
         // entry label styling
         mBinding.pieChart.setEntryLabelColor(Color.WHITE);
@@ -229,17 +229,17 @@ public class PieChartView extends LinearLayout implements SeekBar.OnSeekBarChang
 
 
     @Override
-    public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.d_2 h) {
+    public void onValueSelected(Entry e, Highlight h) {
         // A null entry leaves the center text unchanged.
         if (e == null) {
             return;
         }
         Log.i("VAL SELECTED",
-                "Value: " + e.T() + ", index: " + h.h()
-                        + ", DataSet index: " + h.d());
-        e.z();
+                "Value: " + e.getY() + ", index: " + h.getX()
+                        + ", DataSet index: " + h.getDataSetIndex());
+        e.getData();
         //通过xIndex可以获取编号
-        int xIndex = (int) h.h();
+        int xIndex = (int) h.getX();
 
 
         mBinding.pieChart.setCenterText(generateCenterSpannableText(entries.get(xIndex)));
@@ -263,12 +263,12 @@ public class PieChartView extends LinearLayout implements SeekBar.OnSeekBarChang
         entries = PieEntryConverter.getPieEntryList(sumMoneyList);
 
         // Sorts descending by value so the darkest colours go to the biggest slices.
-        Collections.sort(entries, (entry, t1) -> Float.compare(t1.g0(), entry.g0()));
-        s_2 dataSet = new s_2(entries, (mType == 0 ? "支出" : "收入") + "分类");
-        dataSet.i0(false);
+        Collections.sort(entries, (entry, t1) -> Float.compare(t1.getValue(), entry.getValue()));
+        PieDataSet dataSet = new PieDataSet(entries, (mType == 0 ? "支出" : "收入") + "分类");
+        dataSet.setDrawIcons(false);
 
-        dataSet.W1(0f);
-        dataSet.V1(2f);
+        dataSet.setSliceSpace(0f);
+        dataSet.setSelectionShift(2f);
 
         //设置颜色
         int red, green, blue;
@@ -283,24 +283,24 @@ public class PieChartView extends LinearLayout implements SeekBar.OnSeekBarChang
             blue = 123;
         }
 
-        dataSet.A1(getColors(red, green, blue));
+        dataSet.setColors(getColors(red, green, blue));
         //置换方式
-        dataSet.f2(s_2.a_2.OUTSIDE_SLICE);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         //坐标曲线颜色
-        dataSet.Y1(getResources().getColor(R.color.colorBlack));
+        dataSet.setValueLineColor(getResources().getColor(R.color.colorBlack));
         //在图标内部显示的颜色
-        dataSet.G0(getColors(red, green, blue));
+        dataSet.setValueTextColors(getColors(red, green, blue));
         //坐标值得大小
-        dataSet.z0(9f);
-        dataSet.c2(true);
-        dataSet.a2(80f);
-        dataSet.Z1(0.3f);
-        dataSet.b2(0.4f);
+        dataSet.setValueTextSize(9f);
+        dataSet.setValueLineVariableLength(true);
+        dataSet.setValueLinePart1OffsetPercentage(80f);
+        dataSet.setValueLinePart1Length(0.3f);
+        dataSet.setValueLinePart2Length(0.4f);
 
-        k_2<i_2> data = new r_2(dataSet);
-        data.L(new j_2(mBinding.pieChart));
+        ChartData<IPieDataSet> data = new PieData(dataSet);
+        data.setValueFormatter(new PercentFormatter(mBinding.pieChart));
 
-        mBinding.pieChart.setData(data);
+        mBinding.pieChart.setData((PieData) data);
         // Clears the old highlight, since its index refers to the previous entries.
         mBinding.pieChart.highlightValues(null);
         mBinding.pieChart.invalidate();

@@ -31,9 +31,9 @@ import com.lanrimex.hab.utils.Tips;
 import com.lanrimex.hab.utils.Utils;
 import com.lanrimex.hab.utils.filter.MoneyValueFilter;
 
-import io.reactivex.android.schedulers.a_2;
-import io.reactivex.c_2;
-import io.reactivex.disposables.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
@@ -133,7 +133,7 @@ public class RefundEditAlert {
 
                     AccountEntry account = dataBinding.getAccount();
 
-                    b_2 mDisposable = new b_2();
+                    CompositeDisposable mDisposable = new CompositeDisposable();
                     RecordViewModel model = new RecordViewModel(new LocalAppDataSource(AppDatabase.getInstance()));
 
                     // Builds a full copy of the record with the same uuid and createdAt, so the
@@ -150,11 +150,11 @@ public class RefundEditAlert {
                     recordEntry.handlingFee = data.handlingFee;
                     // The update runs on a background scheduler and its result is observed on the
                     // Android main thread, so dismiss and Tips run on the UI thread.
-                    c_2 mObservable = model.updateRecord(data, recordEntry)
-                            .J0(io.reactivex.schedulers.b_2.d())
-                            .n0(a_2.b());
-                    mDisposable.b(mObservable
-                            .H0(() -> {
+                    Completable mObservable = model.updateRecord(data, recordEntry)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
+                    mDisposable.add(mObservable
+                            .subscribe(() -> {
                                 // The dialog closes only when the save finishes or fails, because
                                 // the button handler no longer closes it automatically.
                                 dialog.dismiss();

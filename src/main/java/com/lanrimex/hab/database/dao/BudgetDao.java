@@ -9,7 +9,7 @@ import androidx.room.Update;
 
 import com.lanrimex.hab.database.entry.BudgetEntry;
 
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public interface BudgetDao {
      * Ranking decides order; among equal rankings, newer ids come first.
      */
     @Query("SELECT * from budget WHERE book_id = :bookId ORDER BY ranking ASC, id DESC")
-    l_2<List<BudgetEntry>> getBudgets(long bookId);
+    Flowable<List<BudgetEntry>> getBudgets(long bookId);
 
     @Query("SELECT * from budget WHERE book_id = :bookId ORDER BY ranking ASC, id DESC")
     List<BudgetEntry> getBudgetsSync(long bookId);
@@ -45,10 +45,10 @@ public interface BudgetDao {
      * exists.
      */
     @Query("SELECT * from budget WHERE book_id = :bookId AND classification_id = -1 LIMIT 1")
-    l_2<List<BudgetEntry>> getTotalBudget(long bookId);
+    Flowable<List<BudgetEntry>> getTotalBudget(long bookId);
 
     @Query("SELECT * from budget WHERE book_id = :bookId AND classification_id = :classificationId LIMIT 1")
-    l_2<BudgetEntry> getClassificationBudget(long bookId, long classificationId);
+    Flowable<BudgetEntry> getClassificationBudget(long bookId, long classificationId);
 
     /**
      * Overloads the entity delete by taking a book id and removing all of that book's budgets at

@@ -64,7 +64,7 @@ public abstract class EditDao {
 
                 // 2 = 转账类型
                 recordEntry = new RecordEntry(
-                        App.getINSTANCE().getUserId_2(),
+                        App.getINSTANCE().getCurrentUserId(),
                         App.getINSTANCE().getBookId(),
                         data.borrowAt > 0 ? new Date(data.borrowAt) : DateUtils.getTodayDate(),
                         extraAmount.abs(),
@@ -99,7 +99,7 @@ public abstract class EditDao {
                 BigDecimal detaAmount = oldData.amount.subtract(extraAmount);
                 RecordEntry recordEntry;
                 recordEntry = new RecordEntry(
-                        App.getINSTANCE().getUserId_2(),
+                        App.getINSTANCE().getCurrentUserId(),
                         App.getINSTANCE().getBookId(),
                         DateUtils.getTodayDate(),
                         detaAmount.abs(),
@@ -216,7 +216,7 @@ public abstract class EditDao {
         record.updatedAt = new Date();
         this.updateRecords(record);
         //判断是否为登录状态，登录则记录log
-        if(App.getINSTANCE().getUserId_2() > 0){
+        if(App.getINSTANCE().getCurrentUserId() > 0){
             //删除使用UPD的操作记录
             this.deleteRecordLog(record.uuid, RecordLogEntry.UPD);
             this.insertRecordLog(RecordLogEntry.update(record));
@@ -234,7 +234,7 @@ public abstract class EditDao {
         }
         this.updateRecords(records);
         //判断是否为登录状态，登录则记录log
-        if(App.getINSTANCE().getUserId_2() > 0){
+        if(App.getINSTANCE().getCurrentUserId() > 0){
             for (RecordEntry each:records){
                 //删除使用UPD的操作记录
                 this.deleteRecordLog(each.uuid, RecordLogEntry.UPD);
@@ -266,7 +266,7 @@ public abstract class EditDao {
     public void insertRecordWithAmountTransferLog(RecordEntry record){
         this.insertRecordWithAmountTransfer(record);
         //判断是否为登录状态，登录则记录log
-        if(App.getINSTANCE().getUserId_2() > 0){
+        if(App.getINSTANCE().getCurrentUserId() > 0){
             // Logs are written only when a user is logged in, that is, when the id is positive.
             // Otherwise nothing is queued.
             this.insertRecordLog(RecordLogEntry.insert(record));
@@ -288,7 +288,7 @@ public abstract class EditDao {
     public void deleteRecordWithAmountChangeLog(RecordEntry record){
         this.deleteRecordWithAmountChange(record);
         //判断是否为登录状态，登录则记录log
-        if(App.getINSTANCE().getUserId_2() > 0){
+        if(App.getINSTANCE().getCurrentUserId() > 0){
             //如果已录日志是新增则不需要同步云端，直接删除日志
             RecordLogEntry newLog = this.getRecordLogByUuid(record.uuid, RecordLogEntry.NEW);
             // A record whose NEW log is still pending has never been sent. All of its logs are
@@ -366,7 +366,7 @@ public abstract class EditDao {
     public void updateRecordWithAmountChangeLog(RecordEntry oldRecord, RecordEntry newRecord){
         this.updateRecordWithAmountChange(oldRecord, newRecord);
         //判断是否为登录状态，登录则记录log
-        if(App.getINSTANCE().getUserId_2() > 0){
+        if(App.getINSTANCE().getCurrentUserId() > 0){
             this.deleteRecordLog(newRecord.uuid, RecordLogEntry.UPD);
             this.insertRecordLog(RecordLogEntry.update(newRecord));
         }

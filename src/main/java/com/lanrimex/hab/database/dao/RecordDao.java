@@ -16,7 +16,7 @@ import com.lanrimex.hab.database.entry.SumAmountWithIdEntry;
 import com.lanrimex.hab.database.entry.SumBookRecordEntry;
 import com.lanrimex.hab.database.entry.TotalAmountEntry;
 
-import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -38,7 +38,7 @@ public interface RecordDao {
             "sum(CASE WHEN handling_fee > 0 THEN handling_fee ELSE 0 END) AS sum_outlay_handling_fee, " +
             "sum(CASE WHEN handling_fee < 0 THEN handling_fee ELSE 0 END) AS sum_income_handling_fee FROM record WHERE book_id = :bookId AND reimbursement = 0 " +
             "GROUP BY strftime('%Y', datetime(billing_at/1000-((:startDay-1)*24*60*60), 'unixepoch'), 'localtime'), type")
-    Single<List<SumAmountEntry>> getYearSumAmount(long bookId, int startDay);
+    Flowable<List<SumAmountEntry>> getYearSumAmount(long bookId, int startDay);
 
     /**
      * BETWEEN includes both startTime and endTime. Grouping is by month number only, so a range
@@ -51,7 +51,7 @@ public interface RecordDao {
             "sum(CASE WHEN handling_fee < 0 THEN handling_fee ELSE 0 END) AS sum_income_handling_fee " +
             "FROM record where (book_id = :bookId AND billing_at BETWEEN :startTime AND :endTime AND reimbursement = 0) " +
             "GROUP BY strftime('%m', datetime(billing_at/1000-((:startDay-1)*24*60*60), 'unixepoch'), 'localtime'), type")
-    Single<List<SumAmountEntry>> getMonthSumAmount(long bookId, Date startTime, Date endTime, int startDay);
+    Flowable<List<SumAmountEntry>> getMonthSumAmount(long bookId, Date startTime, Date endTime, int startDay);
 
     @Query("SELECT type, " +
             "strftime('%m', datetime(billing_at/1000-((:startDay-1)*24*60*60), 'unixepoch'), 'localtime') AS subscript, " +
@@ -60,7 +60,7 @@ public interface RecordDao {
             "sum(CASE WHEN handling_fee < 0 THEN handling_fee ELSE 0 END) AS sum_income_handling_fee " +
             "FROM record where (book_id = :bookId AND type=:type AND billing_at BETWEEN :startTime AND :endTime AND reimbursement = 0) " +
             "GROUP BY strftime('%m', datetime(billing_at/1000-((:startDay-1)*24*60*60), 'unixepoch'), 'localtime')")
-    Single<List<SumAmountEntry>> getMonthSumAmountWithType(long bookId, int type, Date startTime, Date endTime, int startDay);
+    Flowable<List<SumAmountEntry>> getMonthSumAmountWithType(long bookId, int type, Date startTime, Date endTime, int startDay);
 
     /**
      * The day sums apply no startDay shift.
@@ -72,7 +72,7 @@ public interface RecordDao {
             "sum(CASE WHEN handling_fee < 0 THEN handling_fee ELSE 0 END) AS sum_income_handling_fee " +
             "FROM record where (book_id = :bookId AND billing_at BETWEEN :startTime AND :endTime AND reimbursement = 0) " +
             "GROUP BY strftime('%d', datetime(billing_at/1000, 'unixepoch'), 'localtime'), type")
-    Single<List<SumAmountEntry>> getDaySumAmount(long bookId, Date startTime, Date endTime);
+    Flowable<List<SumAmountEntry>> getDaySumAmount(long bookId, Date startTime, Date endTime);
 
     @Query("SELECT type, " +
             "strftime('%d', datetime(billing_at/1000, 'unixepoch'), 'localtime') AS subscript, " +
@@ -81,7 +81,7 @@ public interface RecordDao {
             "sum(CASE WHEN handling_fee < 0 THEN handling_fee ELSE 0 END) AS sum_income_handling_fee " +
             "FROM record where (book_id = :bookId AND type=:type AND billing_at BETWEEN :startTime AND :endTime AND reimbursement = 0) " +
             "GROUP BY strftime('%d', datetime(billing_at/1000, 'unixepoch'), 'localtime')")
-    Single<List<SumAmountEntry>> getDaySumAmountWithType(long bookId, int type, Date startTime, Date endTime);
+    Flowable<List<SumAmountEntry>> getDaySumAmountWithType(long bookId, int type, Date startTime, Date endTime);
 
     /**
      * The LEFT JOIN keeps records whose classification is missing, and they are grouped with a
@@ -95,7 +95,7 @@ public interface RecordDao {
             "LEFT JOIN classification ON record.classification_id=classification.id " +
             "where (record.book_id = :bookId AND record.type=:type AND record.billing_at BETWEEN :startTime AND :endTime AND reimbursement = 0) " +
             "GROUP BY record.classification_id")
-    Single<List<SumAmountWithIdEntry>> getClassificationSumAmount(long bookId, int type, Date startTime, Date endTime);
+    Flowable<List<SumAmountWithIdEntry>> getClassificationSumAmount(long bookId, int type, Date startTime, Date endTime);
 
     /**
      * Refund-only links (refund_account_id) are not matched here, unlike in
@@ -108,7 +108,7 @@ public interface RecordDao {
             "LEFT JOIN account as ra ON record.refund_account_id=ra.id " +
             "WHERE record.book_id = :bookId AND (record.from_account_id = :accountId OR record.to_account_id = :accountId) ORDER BY record.billing_at DESC")
     @Transaction
-    Single<List<RecordWithClassificationEntry>> accountRecordWithClassifications(long bookId, long accountId);
+    Flowable<List<RecordWithClassificationEntry>> accountRecordWithClassifications(long bookId, long accountId);
 
     @Query("SELECT record.* " +
             "from record LEFT JOIN classification ON record.classification_id=classification.id " +
@@ -118,7 +118,7 @@ public interface RecordDao {
             "WHERE record.book_id = :bookId AND record.billing_at BETWEEN :startTime AND :endTime " +
             "ORDER BY record.billing_at DESC")
     @Transaction
-    Single<List<RecordWithClassificationEntry>> getRecordWithClassifications(long bookId, Date startTime, Date endTime);
+    Flowable<List<RecordWithClassificationEntry>> getRecordWithClassifications(long bookId, Date startTime, Date endTime);
 
     /**
      * The bare "AND record.billing_at" condition excludes rows whose billing_at is 0 or null.
@@ -131,7 +131,7 @@ public interface RecordDao {
             "WHERE record.book_id = :bookId AND record.billing_at " +
             "ORDER BY record.billing_at DESC")
     @Transaction
-    Single<List<RecordWithClassificationEntry>> getAllRecordWithClassifications(long bookId);
+    Flowable<List<RecordWithClassificationEntry>> getAllRecordWithClassifications(long bookId);
 
     /**
      * Reimbursement 1 lists the records still to be reimbursed, and 2 lists the ones already
@@ -145,7 +145,7 @@ public interface RecordDao {
             "WHERE record.book_id = :bookId AND reimbursement = 1 " +
             "ORDER BY record.billing_at DESC")
     @Transaction
-    Single<List<RecordWithClassificationEntry>> reimbursableRecordWithClassifications(long bookId);
+    Flowable<List<RecordWithClassificationEntry>> reimbursableRecordWithClassifications(long bookId);
 
     @Query("SELECT record.* " +
             "from record LEFT JOIN classification ON record.classification_id=classification.id " +
@@ -155,10 +155,10 @@ public interface RecordDao {
             "WHERE record.book_id = :bookId  AND reimbursement = 2 " +
             "ORDER BY record.billing_at DESC")
     @Transaction
-    Single<List<RecordWithClassificationEntry>> reimbursedRecordWithClassifications(long bookId);
+    Flowable<List<RecordWithClassificationEntry>> reimbursedRecordWithClassifications(long bookId);
 
     @RawQuery
-    Single<List<RecordWithClassificationEntry>> searchRecord(SupportSQLiteQuery query);
+    Flowable<List<RecordWithClassificationEntry>> searchRecord(SupportSQLiteQuery query);
 
     /**
      * The keyword is matched as given, so the caller must supply any % wildcards.
@@ -171,7 +171,7 @@ public interface RecordDao {
             "WHERE record.book_id = :bookId AND (record.remark LIKE :keyword OR classification.name LIKE :keyword) " +
             "ORDER BY record.billing_at DESC")
     @Transaction
-    Single<List<RecordWithClassificationEntry>> searchRecordWithClassifications(long bookId, String keyword);
+    Flowable<List<RecordWithClassificationEntry>> searchRecordWithClassifications(long bookId, String keyword);
 
     /**
      * Only type 0 records awaiting reimbursement are summed. With no match, the single row has a
@@ -180,19 +180,19 @@ public interface RecordDao {
     @Query("SELECT type, " +
             "sum(amount)-sum(refund_amount) AS sum_amount " +
             "FROM record WHERE book_id = :bookId AND reimbursement = 1 AND type=0")
-    Single<List<TotalAmountEntry>> getReimbursableSumAmount(long bookId);
+    Flowable<List<TotalAmountEntry>> getReimbursableSumAmount(long bookId);
 
     @Query("SELECT type, " +
             "sum(amount)-sum(refund_amount) AS sum_amount " +
             "FROM record WHERE book_id = :bookId AND reimbursement = 0 AND billing_at BETWEEN :startTime AND :endTime GROUP BY type")
-    Single<List<TotalAmountEntry>> getSumAmount(long bookId, Date startTime, Date endTime);
+    Flowable<List<TotalAmountEntry>> getSumAmount(long bookId, Date startTime, Date endTime);
 
     /**
      * startTime is exclusive here, unlike the BETWEEN queries.
      */
     @Query("SELECT sum(amount)-sum(refund_amount) AS sum_amount " +
             "FROM record WHERE book_id = :bookId AND type=0 AND from_account_id = :accountId AND billing_at > :startTime")
-    Single<BigDecimal> getAccountTbrSumAmount(long bookId, long accountId, Date startTime);
+    Flowable<BigDecimal> getAccountTbrSumAmount(long bookId, long accountId, Date startTime);
 
     @Update
     void updateRecord(RecordEntry data);
@@ -219,10 +219,10 @@ public interface RecordDao {
     List<RecordEntry> getRecord(long bookId, int limit);
 
     @Query("SELECT * from record WHERE book_id = :bookId AND billing_at BETWEEN :startTime AND :endTime ORDER BY billing_at DESC")
-    Single<List<RecordEntry>> getRecord(long bookId, Date startTime, Date endTime);
+    Flowable<List<RecordEntry>> getRecord(long bookId, Date startTime, Date endTime);
 
     @Query("SELECT count(*) AS count, book_id from record GROUP BY book_id")
-    Single<List<SumBookRecordEntry>> countBookRecord();
+    Flowable<List<SumBookRecordEntry>> countBookRecord();
 
     @Query("SELECT count(*) from record WHERE book_id = :bookId")
     long countRecord(long bookId);
@@ -231,7 +231,7 @@ public interface RecordDao {
      * Aggregating without GROUP BY always yields one row, with count 0 when the book is empty.
      */
     @Query("SELECT count(*) AS count, book_id from record WHERE book_id = :bookId")
-    Single<List<SumBookRecordEntry>> countBookRecordByBookId(long bookId);
+    Flowable<List<SumBookRecordEntry>> countBookRecordByBookId(long bookId);
 
     /**
      * The search covers all books. max() is null when no earlier record exists.

@@ -73,10 +73,10 @@ public class AccountEntry implements Serializable, Cloneable {
     //卡号
     @ColumnInfo(name = "card_number")
     public String cardNumber;
-    //额度
+    //额度 (0 unless set: the column is NOT NULL and debts never set it)
     @NonNull
     @ColumnInfo(name = "credits")
-    public BigDecimal credits;
+    public BigDecimal credits = new BigDecimal(0);
 
     //出账日
     @ColumnInfo(name = "billing_day")
@@ -134,7 +134,7 @@ public class AccountEntry implements Serializable, Cloneable {
     @Ignore
     public AccountEntry(long id, String name, String icon, int type, @NonNull BigDecimal amount, Boolean isTotalAssets, String remark, String cardNumber, @NonNull BigDecimal credits, int billingDay, int repaymentDay, int ranking, long borrowAt, long returnAt, long createdAt, long updateAt) {
         this.id = id;
-        this.userId = App.getINSTANCE().getUserId_2();
+        this.userId = App.getINSTANCE().getCurrentUserId();
         this.bookId = App.getINSTANCE().getBookId();
 
         this.name = name;
@@ -162,7 +162,7 @@ public class AccountEntry implements Serializable, Cloneable {
     // to now.
     @Ignore
     public AccountEntry(String name, String icon, int type, @NonNull BigDecimal amount, Boolean isTotalAssets, String remark, String cardNumber, @NonNull BigDecimal credits, int billingDay, int repaymentDay, int ranking) {
-        this.userId = App.getINSTANCE().getUserId_2();
+        this.userId = App.getINSTANCE().getCurrentUserId();
         this.bookId = App.getINSTANCE().getBookId();
 
         this.name = name;
@@ -264,7 +264,7 @@ public class AccountEntry implements Serializable, Cloneable {
     public AccountEntry(){
         // Room uses this constructor to load rows; the session userId and bookId it sets are then
         // overwritten by the stored column values.
-        this.userId = App.getINSTANCE().getUserId_2();
+        this.userId = App.getINSTANCE().getCurrentUserId();
         this.bookId = App.getINSTANCE().getBookId();
     }
 
@@ -274,7 +274,7 @@ public class AccountEntry implements Serializable, Cloneable {
         this.type = type;
         this.name = name;
         this.icon = icon;
-        this.userId = App.getINSTANCE().getUserId_2();
+        this.userId = App.getINSTANCE().getCurrentUserId();
         this.bookId = App.getINSTANCE().getBookId();
     }
 

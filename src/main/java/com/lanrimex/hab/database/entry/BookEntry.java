@@ -72,7 +72,7 @@ public class BookEntry implements Serializable {
      */
     public BookEntry() {
         Create();
-        this.userId = App.getINSTANCE().getUserId_2();
+        this.userId = App.getINSTANCE().getCurrentUserId();
     }
 
     @Ignore

@@ -72,7 +72,7 @@ public class ClassificationEntry implements Serializable {
 
     private void initIds() {
         this.bookId = App.getINSTANCE().getBookId();
-        this.userId = App.getINSTANCE().getUserId_2();
+        this.userId = App.getINSTANCE().getCurrentUserId();
     }
 
     @Ignore

@@ -101,7 +101,7 @@ public class RecordEntry implements Serializable {
     // last editor; createdAt is untouched.
     public void Update() {
         this.updatedAt = new Date();
-        updateUserId = App.getINSTANCE().getUserId_2();
+        updateUserId = App.getINSTANCE().getCurrentUserId();
     }
 
 }

@@ -139,7 +139,7 @@ public class Books {
             insertBook.backgroundImage = onlineBook.background_image;
             insertBook.remark = onlineBook.remark;
             // Only the owner takes the server's ranking. Other members keep their own local order.
-            insertBook.ranking = App.getINSTANCE().getUserId_2() == onlineBook.user_id ? onlineBook.ranking : localBook.ranking;
+            insertBook.ranking = App.getINSTANCE().getCurrentUserId() == onlineBook.user_id ? onlineBook.ranking : localBook.ranking;
             insertBook.createdAt = onlineBook.created_at;
             insertBook.updatedAt = onlineBook.updated_at;
             insertBook.startDay = onlineBook.start_day;
@@ -241,7 +241,7 @@ public class Books {
 
     public void updateBookUser() {
         long currentBookId = App.getINSTANCE().getBookId();
-        long currentUserId = App.getINSTANCE().getUserId_2();
+        long currentUserId = App.getINSTANCE().getCurrentUserId();
 
         for (ResBook book : onlineBooks) {
             // Members are deleted and then fully reinserted for each book. A book with no users

@@ -37,9 +37,9 @@ public class Classifications {
         // The callbacks assign the fields before counting down, so the thread that awaits the
         // latch reads them after they are set.
         NetWorkManager.getRequest().getClassifications(book.id)
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(res -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(res -> {
                     onlineClassifications = res;
                     cd.countDown();
                 }, err -> {

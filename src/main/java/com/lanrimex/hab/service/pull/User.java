@@ -9,7 +9,7 @@ import com.lanrimex.hab.utils.LoginPreferences;
 
 import java.util.concurrent.CountDownLatch;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fetches the current user's info, stores it in login preferences and posts it as an event. pull
@@ -21,13 +21,13 @@ public class User {
     @SuppressLint("CheckResult")
     private void getUserInfo(CountDownLatch cd) {
         NetWorkManager.getRequest().getUserInfo()
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(res -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(res -> {
                     LoginPreferences.setUserInfo(res);
                     // The event is posted only after the preferences are saved, so subscribers
                     // that read the preferences see the new info.
-                    c_2.f().t(res);
+                    EventBus.getDefault().postSticky(res);
                     cd.countDown();
                 }, err -> {
                     hasError = err;

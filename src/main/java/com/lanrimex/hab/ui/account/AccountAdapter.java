@@ -35,7 +35,7 @@ public class AccountAdapter extends BaseSectionQuickAdapter<SectionEntry, BaseVi
 
     @Override
     protected void onItemViewHolderCreated(@NonNull BaseViewHolder viewHolder, int viewType) {
-        // Binds the item view when the holder is created, so helper.b() can return a binding in
+        // Binds the item view when the holder is created, so helper.getBinding() can return a binding in
         // convert and convertHeader.
         DataBindingUtil.bind(viewHolder.itemView);
     }
@@ -54,7 +54,7 @@ public class AccountAdapter extends BaseSectionQuickAdapter<SectionEntry, BaseVi
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     protected void convert(@NonNull BaseViewHolder helper, SectionEntry item) {
-        ItemAccountContentBinding binding = helper.b();
+        ItemAccountContentBinding binding = helper.getBinding();
         if (binding != null) {
             AccountEntry accountEntry = (AccountEntry) item.getObject();
             binding.setData(accountEntry);
@@ -78,7 +78,7 @@ public class AccountAdapter extends BaseSectionQuickAdapter<SectionEntry, BaseVi
 
     @Override
     protected void convertHeader(BaseViewHolder helper, SectionEntry item) {
-        ItemAccountHeaderBinding binding = helper.b();
+        ItemAccountHeaderBinding binding = helper.getBinding();
         if (binding != null) {
             binding.setData((AccountSumAmountEntry) item.getObject());
             binding.setHiddenAssets(hiddenAssets);

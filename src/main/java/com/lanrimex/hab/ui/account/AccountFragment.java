@@ -425,12 +425,12 @@ public class AccountFragment extends BaseFragment implements FABStateListener, M
         // Any earlier subscription for this load is handed back before a new one starts, so only
         // the latest result updates the header.
         if (sumAmountAction != null) {
-            mDisposable.a(sumAmountAction);
+            mDisposable.remove(sumAmountAction);
         }
-        mDisposable.b(sumAmountAction = mViewModel.getSumAmount()
-                .h6(Schedulers.d())
-                .h4(AndroidSchedulers.mainThread())//在主线程响应UI
-                .c6(list -> {
+        mDisposable.add(sumAmountAction = mViewModel.getSumAmount()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())//在主线程响应UI
+                .subscribe(list -> {
                     BigDecimal sumAssets = new BigDecimal(0);
                     BigDecimal sumDebt = new BigDecimal(0);
                     // A null or empty result leaves both totals at zero.
@@ -457,12 +457,12 @@ public class AccountFragment extends BaseFragment implements FABStateListener, M
     private void getAccounts() {
 
         if (getAccountsAction != null) {
-            mDisposable.a(getAccountsAction);
+            mDisposable.remove(getAccountsAction);
         }
-        mDisposable.b(getAccountsAction = mViewModel.getAccountsWithUnpaidAmount()
-                .h6(Schedulers.d())
-                .h4(AndroidSchedulers.mainThread())//在主线程响应UI
-                .c6(list -> {
+        mDisposable.add(getAccountsAction = mViewModel.getAccountsWithUnpaidAmount()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())//在主线程响应UI
+                .subscribe(list -> {
                     // The field is replaced rather than cleared, so the adapter can diff the old
                     // list against the new one.
                     mData = convertAccounts(list);
@@ -478,12 +478,12 @@ public class AccountFragment extends BaseFragment implements FABStateListener, M
 
     private void deleteLocalAccount(AccountEntry data) {
         if (deleteLocalAccountAction != null) {
-            mDisposable.a(deleteLocalAccountAction);
+            mDisposable.remove(deleteLocalAccountAction);
         }
-        mDisposable.b(deleteLocalAccountAction = mViewModel.deleteAccountWithRecord(data)
-                .J0(Schedulers.d())
-                .n0(AndroidSchedulers.mainThread())//在主线程响应UI
-                .H0(() -> {
+        mDisposable.add(deleteLocalAccountAction = mViewModel.deleteAccountWithRecord(data)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())//在主线程响应UI
+                .subscribe(() -> {
                 }, throwable -> {
                     Tips.show("删除账户失败");
                     Log.e("Constraints", "删除账户失败", throwable);
@@ -500,13 +500,13 @@ public class AccountFragment extends BaseFragment implements FABStateListener, M
             return;
         }
         if (deleteServerAccountAction != null) {
-            mDisposable.a(deleteServerAccountAction);
+            mDisposable.remove(deleteServerAccountAction);
         }
-        mDisposable.b(deleteServerAccountAction = NetWorkManager
+        mDisposable.add(deleteServerAccountAction = NetWorkManager
                 .getRequest().deleteAccount(App.getINSTANCE().getBookId(), data.id)
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(reSec -> deleteLocalAccount(data), throwable -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(reSec -> deleteLocalAccount(data), throwable -> {
                     Tips.show(throwable.getMessage());
                 }));
     }
@@ -516,12 +516,12 @@ public class AccountFragment extends BaseFragment implements FABStateListener, M
         // the flag into the update.
         data.isHide = true;
         if (deactivateLocalAccountAction != null) {
-            mDisposable.a(deactivateLocalAccountAction);
+            mDisposable.remove(deactivateLocalAccountAction);
         }
-        mDisposable.b(deactivateLocalAccountAction = mViewModel.updateAccounts(data)
-                .J0(Schedulers.d())
-                .n0(AndroidSchedulers.mainThread())//在主线程响应UI
-                .H0(() -> {
+        mDisposable.add(deactivateLocalAccountAction = mViewModel.updateAccounts(data)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())//在主线程响应UI
+                .subscribe(() -> {
                 }, throwable -> {
                     Tips.show("隐藏账户失败");
                     Log.e("Constraints", "隐藏账户失败", throwable);
@@ -538,13 +538,13 @@ public class AccountFragment extends BaseFragment implements FABStateListener, M
         ReqAccount reqAccount = new ReqAccount(data.name, data.icon, data.type, data.amount, data.isTotalAssets, data.remark, data.cardNumber, data.credits, data.billingDay, data.repaymentDay, data.ranking, data.borrowAt, data.returnAt);
         reqAccount.is_hide = true;
         if (deactivateServerAccountAction != null) {
-            mDisposable.a(deactivateServerAccountAction);
+            mDisposable.remove(deactivateServerAccountAction);
         }
-        mDisposable.b(deactivateServerAccountAction = NetWorkManager
+        mDisposable.add(deactivateServerAccountAction = NetWorkManager
                 .getRequest().updateAccount(App.getINSTANCE().getBookId(), data.id, reqAccount)
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(reSec -> deactivateLocalAccount(data), throwable -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(reSec -> deactivateLocalAccount(data), throwable -> {
                     Tips.show(throwable.getMessage());
                 }));
     }
@@ -608,7 +608,7 @@ public class AccountFragment extends BaseFragment implements FABStateListener, M
     public void onDatabasesChangeBefore() {
         // Running work is stopped before the database is swapped, so no query completes against
         // the old instance.
-        mDisposable.e();
+        mDisposable.clear();
     }
 
     @Override

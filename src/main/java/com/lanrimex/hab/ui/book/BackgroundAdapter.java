@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.d_2;
+import com.chad.library.adapter.base.module.DraggableModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrimex.hab.R;
 import com.lanrimex.hab.database.entry.BackgroundEntry;
@@ -22,7 +22,7 @@ import java.util.List;
  * Grid adapter for book cover choices; at most one entry is checked and curBk mirrors its image
  * path.
  */
-public class BackgroundAdapter extends BaseQuickAdapter<BackgroundEntry, BaseViewHolder> implements d_2 {
+public class BackgroundAdapter extends BaseQuickAdapter<BackgroundEntry, BaseViewHolder> implements DraggableModule {
     private String curBk;
 
     public BackgroundAdapter() {
@@ -92,9 +92,9 @@ public class BackgroundAdapter extends BaseQuickAdapter<BackgroundEntry, BaseVie
         // mipmap resource.
         if (TextUtils.equals(item.name, getContext().getResources().getString(R.string.book_background_customize))) {
             Glide.with(helper.itemView.getContext()).load(item.backgroundImage)
-                    .l()
-                    .D0(R.color.color_board)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .centerCrop()
+                    .placeholder(R.color.color_board)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.bkImg);
         } else {
             binding.bkImg.setImageResource(Utils.getMipmapResId(item.backgroundImage));

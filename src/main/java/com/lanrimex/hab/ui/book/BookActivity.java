@@ -59,7 +59,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import listener.ItemDragListener;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
 
 public class BookActivity extends BaseActivity implements FABStateListener {
     public static final int REQUEST_BOOK_SWITCH = 90;
@@ -75,7 +75,7 @@ public class BookActivity extends BaseActivity implements FABStateListener {
     private boolean updateCurrent = false;
     private SyncBookService.ServiceBinder mBinderService;
     private DeleteBookService.ServiceBinder mBinderDeleteService;
-    private ItemDragListener listener= new ItemDragListener() {
+    private OnItemDragListener listener= new OnItemDragListener() {
         @Override
         public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int i) {
 
@@ -236,15 +236,15 @@ public class BookActivity extends BaseActivity implements FABStateListener {
 
         Disposable action = NetWorkManager.getRequest()
                 .acceptBookUser(new ReqQRCode(input))
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(res -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(res -> {
                     serviceAction = "refresh";
                     startService(App.getINSTANCE().getBook());
                 }, e -> {
                     Tips.show(e.getMessage());
                 });
-        mDisposable.b(action);
+        mDisposable.add(action);
     }
 
     @Override
@@ -325,7 +325,7 @@ public class BookActivity extends BaseActivity implements FABStateListener {
                 case R.id.option:
                     PopupMenu popupMenu = new PopupMenu(this, view);
 
-                    if (data.get(position).userId == App.getINSTANCE().getUserId()) {
+                    if (data.get(position).userId == App.getINSTANCE().getCurrentUserId()) {
                         popupMenu.getMenuInflater().inflate(R.menu.menu_book_item, popupMenu.getMenu());
                     } else {
                         popupMenu.getMenuInflater().inflate(R.menu.menu_book_user_item, popupMenu.getMenu());
@@ -336,7 +336,7 @@ public class BookActivity extends BaseActivity implements FABStateListener {
                             int ownCount = 0;
 
                             for (BookEntry bookEntry : data) {
-                                if (bookEntry.userId == App.getINSTANCE().getUserId()) {
+                                if (bookEntry.userId == App.getINSTANCE().getCurrentUserId()) {
                                     ownCount++;
                                 }
                             }
@@ -347,7 +347,7 @@ public class BookActivity extends BaseActivity implements FABStateListener {
                             }
 
                             AlertDialog deleteDialog = new AlertDialog.Builder(this).setTitle("提示").setMessage("确定要删除这个账本吗?\n这将清空该账本下所有数据,包括该账本下的账单，账户等").setPositiveButton("确定", (dialog, which) -> {
-                                if (App.getINSTANCE().getUserId() > 0) {
+                                if (App.getINSTANCE().getCurrentUserId() > 0) {
                                     deleteServeBook(data.get(position));
                                 } else {
                                     deleteLocalBook(data.get(position));
@@ -379,7 +379,7 @@ public class BookActivity extends BaseActivity implements FABStateListener {
 
         initFooter();
 
-        Objects.requireNonNull(adapter.getDraggableModule()).x(true);
+        Objects.requireNonNull(adapter.getDraggableModule()).setDragEnabled(true);
         adapter.getDraggableModule().setOnItemDragListener(listener);
 
         mRecyclerView.setAdapter(adapter);
@@ -401,7 +401,7 @@ public class BookActivity extends BaseActivity implements FABStateListener {
     }
 
     private void getBooks() {
-        mDisposable.b(mViewModel.getBook().h6(Schedulers.d()).h4(AndroidSchedulers.b()).c6((res) -> {
+        mDisposable.add(mViewModel.getBook().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((res) -> {
             data = res;
 
             adapter.setNewData(res);
@@ -446,10 +446,10 @@ public class BookActivity extends BaseActivity implements FABStateListener {
 
     private void getAllBookUsers() {
         if (getBookUsersAction != null) {
-            mDisposable.a(getBookUsersAction);
+            mDisposable.remove(getBookUsersAction);
         }
 
-        mDisposable.b(getBookUsersAction = mViewModel.getAllBookUsers().h6(Schedulers.d()).h4(AndroidSchedulers.b()).c6((res) -> {
+        mDisposable.add(getBookUsersAction = mViewModel.getAllBookUsers().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((res) -> {
             // 清空每个账本的成员列表
             for (BookEntry bookEntry : data) {
                 bookEntry.users = new ArrayList<>();
@@ -470,10 +470,10 @@ public class BookActivity extends BaseActivity implements FABStateListener {
 
     private void countBookRecords() {
         if (countBookRecordsAction != null) {
-            mDisposable.a(countBookRecordsAction);
+            mDisposable.remove(countBookRecordsAction);
         }
 
-        mDisposable.b(countBookRecordsAction = mViewModel.countBookRecord().h6(Schedulers.d()).h4(AndroidSchedulers.b()).c6((res) -> {
+        mDisposable.add(countBookRecordsAction = mViewModel.countBookRecord().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((res) -> {
             for (BookEntry bookEntry : data) {
                 for (SumBookRecordEntry sumBookRecordEntry : res) {
                     if (bookEntry.id == sumBookRecordEntry.book_id) {
@@ -519,13 +519,13 @@ public class BookActivity extends BaseActivity implements FABStateListener {
         }
 
         showLoadingDialog("正在删除在线账本...");
-        mDisposable.b(NetWorkManager
+        mDisposable.add(NetWorkManager
                 .getRequest()
                 .deleteBook(data.id)
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance()
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance()
                         .applySchedulers())
-                .C5(res -> {
+                .subscribe(res -> {
                     deleteLocalBook(data);
                 }, e -> {
                     Tips.show("删除账本失败");
@@ -539,13 +539,13 @@ public class BookActivity extends BaseActivity implements FABStateListener {
         }
 
         showLoadingDialog("正在退出在线账本...");
-        mDisposable.b(NetWorkManager
+        mDisposable.add(NetWorkManager
                 .getRequest()
                 .exitBookUser(data.id)
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance()
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance()
                         .applySchedulers())
-                .C5(res -> {
+                .subscribe(res -> {
                     deleteLocalBook(data);
                 }, e -> {
                     Tips.show(e.getMessage());
@@ -553,7 +553,7 @@ public class BookActivity extends BaseActivity implements FABStateListener {
     }
 
     private void sortLocalBooks() {
-        mDisposable.b(mViewModel.sortBooks(data).J0(Schedulers.d()).n0(AndroidSchedulers.b()).H0(() -> {
+        mDisposable.add(mViewModel.sortBooks(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> {
         }, e -> {
             Tips.show("修改排序失败");
             Log.e(TAG, "修改排序失败", e);
@@ -573,13 +573,13 @@ public class BookActivity extends BaseActivity implements FABStateListener {
 
         Disposable action=  NetWorkManager.getRequest()
                 .sortBook(ids)
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers()).C5(res->{
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers()).subscribe(res->{
                     sortLocalBooks();
                 },(e)->{
                     Tips.show(e.getMessage());
                 });
 
-        mDisposable.b(action);
+        mDisposable.add(action);
     }
 }

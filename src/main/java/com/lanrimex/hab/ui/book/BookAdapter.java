@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.d_2;
+import com.chad.library.adapter.base.module.DraggableModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrimex.hab.R;
 import com.lanrimex.hab.database.entry.BookEntry;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Book list adapter that tracks the checked book by both position and id.
  */
-public class BookAdapter extends BaseQuickAdapter<BookEntry, BaseViewHolder> implements d_2 {
+public class BookAdapter extends BaseQuickAdapter<BookEntry, BaseViewHolder> implements DraggableModule {
 
     /**
      * Stays -1 until a book is checked, which no real id matches.
@@ -92,9 +92,9 @@ public class BookAdapter extends BaseQuickAdapter<BookEntry, BaseViewHolder> imp
         // as a mipmap name.
         if (item.backgroundImage != null && item.backgroundImage.contains("https")) {
             Glide.with(helper.itemView.getContext()).load(item.backgroundImage)
-                    .l()
-                    .D0(R.color.color_board)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .centerCrop()
+                    .placeholder(R.color.color_board)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.bkImg);
         } else {
             binding.bkImg.setImageResource(Utils.getMipmapResId(item.backgroundImage));

@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import listener.OnResultCallbackListener;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 /**
  * Creates or edits a book; logged-in users save through CreateBookService, others write to the
@@ -272,8 +272,8 @@ public class BookEditActivity extends BaseActivity implements DaySelectFragment.
     }
 
     private void modifyLocalData(Completable task) {
-        mDisposable.b(task.J0(Schedulers.d())
-                .n0(AndroidSchedulers.mainThread())
+        mDisposable.add(task.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
                     // When the edited book is the current one, its cached copy is refreshed and
                     // returned to the caller.
@@ -301,30 +301,30 @@ public class BookEditActivity extends BaseActivity implements DaySelectFragment.
 
     private void selectImage() {
         PictureSelector.create(BookEditActivity.this)
-                .l(com.luck.picture.lib.config.b_2.v())
-                .A(GlideEngine.createGlideEngine())
-                .j1(R.style.picture_white_style)
-                .j0(false)
-                .V0(0)
-                .h0(false)
-                .o0(GlideCacheEngine.createCacheEngine())
-                .b1(-1)
-                .Y(false)
-                .L0(1)
-                .e0(true)
-                .G(true)
-                .n0(false)
-                .L(true)
-                .J(true)
-                .l(80)
-                .i1(true)
-                .n1(1020, 390)
-                .f1(true)
-                .Q0(Color.argb(170, 0, 0, 0))
-                .q(90)
-                .u0(50)
-                .H0(false)
-                .I0(true)
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
+                .theme(R.style.picture_white_style)
+                .isUseCustomCamera(false)
+                .setLanguage(0)
+                .isReturnEmpty(false)
+                .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
+                .setRequestedOrientation(-1)
+                .isOriginalImageControl(false)
+                .selectionMode(1)
+                .isPreviewImage(true)
+                .isCamera(true)
+                .isZoomAnim(false)
+                .isEnableCrop(true)
+                .isCompress(true)
+                .compressQuality(80)
+                .synOrAsy(true)
+                .withAspectRatio(1020, 390)
+                .showCropFrame(true)
+                .setCropDimmedColor(Color.argb(170, 0, 0, 0))
+                .cutOutQuality(90)
+                .minimumCompressSize(50)
+                .rotateEnabled(false)
+                .scaleEnabled(true)
                 .forResult(new ResultCallback(adapter, data));
     }
 
@@ -348,11 +348,11 @@ public class BookEditActivity extends BaseActivity implements DaySelectFragment.
         @Override
         public void onResult(List<LocalMedia> result) {
             for (LocalMedia media : result) {
-                if (!TextUtils.equals(media.V(), "")) {
+                if (!TextUtils.equals(media.getCutPath(), "")) {
                     // Index 1 is the customize entry, present only for logged-in users who alone
                     // reach this picker.
-                    adapter.getItem(1).backgroundImage = media.V();
-                    data.backgroundImage = media.V();
+                    adapter.getItem(1).backgroundImage = media.getCutPath();
+                    data.backgroundImage = media.getCutPath();
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -7,7 +7,7 @@ import com.lanrimex.hab.database.entry.SumBookRecordEntry;
 import com.lanrimex.hab.datasource.AppDataSource;
 
 import io.reactivex.Completable;
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -21,11 +21,11 @@ public class BookViewModel extends BaseViewModel {
         super(dataSource);
     }
 
-    public l_2<List<SumBookRecordEntry>> countBookRecord() {
+    public Flowable<List<SumBookRecordEntry>> countBookRecord() {
         return mDataSource.countBookRecord();
     }
 
-    public l_2<List<SumBookRecordEntry>> countBookRecordByBookId() {
+    public Flowable<List<SumBookRecordEntry>> countBookRecordByBookId() {
         return mDataSource.countBookRecordByBookId();
     }
 
@@ -37,15 +37,15 @@ public class BookViewModel extends BaseViewModel {
         return mDataSource.deleteBooks(bookEntries);
     }
 
-    public l_2<List<BookUserEntry>> getAllBookUsers(){
+    public Flowable<List<BookUserEntry>> getAllBookUsers(){
         return mDataSource.getAllBookUsers();
     }
 
-    public l_2<List<BookEntry>> getBook(){
+    public Flowable<List<BookEntry>> getBook(){
         return mDataSource.getBook();
     }
 
-    public l_2<BookEntry> getBookById(long id){
+    public Flowable<BookEntry> getBookById(long id){
         return mDataSource.getBookById(id);
     }
 

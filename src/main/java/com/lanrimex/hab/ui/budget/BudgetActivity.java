@@ -222,9 +222,9 @@ public class BudgetActivity extends BaseActivity implements FABStateListener, Bu
         }
         Disposable disposable = NetWorkManager.getRequest()
                 .createBudget(App.getINSTANCE().getBookId(), new ReqBudget(budgetEntry.classificationId, budgetEntry.budget, budgetEntry.ranking))
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(id -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(id -> {
                             // The id returned by the server is stored on the entry before the
                             // local insert, so that local and server rows share one id.
                             budgetEntry.id = id;
@@ -232,7 +232,7 @@ public class BudgetActivity extends BaseActivity implements FABStateListener, Bu
                             modifyBudgetLocalData(mViewModel.insertBudget(budgetEntry));
                         },
                         t -> Tips.show(t.getMessage()));
-        mDisposable.b(disposable);
+        mDisposable.add(disposable);
     }
 
     private void updateBudget(BudgetEntry budgetEntry) {
@@ -242,19 +242,19 @@ public class BudgetActivity extends BaseActivity implements FABStateListener, Bu
         }
         Disposable disposable = NetWorkManager.getRequest()
                 .updateBudget(App.getINSTANCE().getBookId(), budgetEntry.id, new ReqBudget(budgetEntry.classificationId, budgetEntry.budget, budgetEntry.ranking))
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(value -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(value -> {
                             modifyBudgetLocalData(mViewModel.updateBudgets(budgetEntry));
                         },
                         t -> Tips.show(t.getMessage()));
-        mDisposable.b(disposable);
+        mDisposable.add(disposable);
     }
 
     private void modifyBudgetLocalData(Completable action) {
-        mDisposable.b(action.J0(Schedulers.d())
-                .n0(AndroidSchedulers.mainThread())
-                .H0(() -> {
+        mDisposable.add(action.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
                         },
                         throwable -> {
                             Tips.show((totalBudget.id > 0 ? "修改" : "设置") + "预算失败");
@@ -269,30 +269,30 @@ public class BudgetActivity extends BaseActivity implements FABStateListener, Bu
         }
         // Any earlier pending delete is removed from the container before a new one starts. Only
         // one server delete is tracked at a time.
-        if (deleteServerBudgetAction != null) mDisposable.a(deleteServerBudgetAction);
+        if (deleteServerBudgetAction != null) mDisposable.remove(deleteServerBudgetAction);
         Disposable disposable = NetWorkManager.getRequest()
                 .deleteBudget(App.getINSTANCE().getBookId(), target.id)
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(value -> deleteLocalBudget(target),
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(value -> deleteLocalBudget(target),
                         t -> Tips.show(t.getMessage()));
-        mDisposable.b(deleteServerBudgetAction = disposable);
+        mDisposable.add(deleteServerBudgetAction = disposable);
     }
 
     // 删除预算
     private void deleteLocalBudget(BudgetEntry target) {
         // As with the server delete, only the latest local delete is kept in the container.
-        if (deleteLocalBudgetAction != null) mDisposable.a(deleteLocalBudgetAction);
+        if (deleteLocalBudgetAction != null) mDisposable.remove(deleteLocalBudgetAction);
         Disposable disposable = mViewModel.deleteBudgets(target)
-                .J0(Schedulers.d())
-                .n0(AndroidSchedulers.mainThread())
-                .H0(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
                         },
                         throwable -> {
                             Tips.show("删除预算失败");
                             Log.e(TAG, "删除预算失败", throwable);
                         });
-        mDisposable.b(deleteLocalBudgetAction = disposable);
+        mDisposable.add(deleteLocalBudgetAction = disposable);
     }
 
     private void getParentClassifications() {
@@ -300,23 +300,23 @@ public class BudgetActivity extends BaseActivity implements FABStateListener, Bu
         // layout.
         adapter.setEmptyView(R.layout.layout_loading);
         Disposable disposable = mViewModel.getAllParentClassifications()
-                .h6(Schedulers.d())
-                .h4(AndroidSchedulers.mainThread())
-                .c6(value -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(value -> {
                     classifications = value;
                     getBudget();
                 }, throwable -> {
                     Tips.show("获取分类数据失败");
                     Log.e(TAG, "获取分类数据失败", throwable);
                 });
-        mDisposable.b(disposable);
+        mDisposable.add(disposable);
     }
 
     private void getBudget() {
         Disposable disposable = mViewModel.getBudget()
-                .h6(Schedulers.d())
-                .h4(AndroidSchedulers.mainThread())
-                .c6(value -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(value -> {
                     if (value != null && value.size() > 0) {
                         classificationBudgets = new ArrayList<>();
                         for (BudgetEntry b : value) {
@@ -354,26 +354,26 @@ public class BudgetActivity extends BaseActivity implements FABStateListener, Bu
                     Tips.show("获取预算失败");
                     Log.e(TAG, "获取预算失败", throwable);
                 });
-        mDisposable.b(disposable);
+        mDisposable.add(disposable);
     }
 
     private void getClassificationSumData() {
         // Earlier sum and classification queries are removed before new ones subscribe, so each
         // one runs once instead of piling up.
-        if (classificationSumDataAction != null) mDisposable.a(classificationSumDataAction);
+        if (classificationSumDataAction != null) mDisposable.remove(classificationSumDataAction);
         Disposable disposable = mViewModel
                 .getClassificationSumAmount(0,
                         getCurrentMonthStart(),
                         getCurrentMonthEnd()
                 )
-                .h6(Schedulers.d())
-                .h4(AndroidSchedulers.mainThread())
-                .c6(sumAmountEntries -> {
-                    if (classificationAction != null) mDisposable.a(classificationAction);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(sumAmountEntries -> {
+                    if (classificationAction != null) mDisposable.remove(classificationAction);
                     classificationAction = mViewModel.getClassificationsWithDisable(0)
-                            .h6(Schedulers.d())
-                            .h4(AndroidSchedulers.mainThread())
-                            .c6(classificationEntries -> {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(classificationEntries -> {
                                 List<SumAmountWithIdEntry> sumAmountWithIdEntries = Tree(sumAmountEntries, classificationEntries);
                                 for (BudgetEntry budgetEntry : classificationBudgets) {
                                     // This resets used to zero so that a classification with no
@@ -413,18 +413,18 @@ public class BudgetActivity extends BaseActivity implements FABStateListener, Bu
                                 }
 
                             }, throwable -> Log.e(TAG, "获取统计分类数据失败", throwable));
-                    mDisposable.b(classificationAction);
+                    mDisposable.add(classificationAction);
                 }, throwable -> Log.e(TAG, "获取统计数据失败", throwable));
-        mDisposable.b(classificationSumDataAction = disposable);
+        mDisposable.add(classificationSumDataAction = disposable);
 
     }
 
     private void getCurrentMonthSumAmount() {
-        if (getCurrentMonthSumAmountAction != null) mDisposable.a(getCurrentMonthSumAmountAction);
+        if (getCurrentMonthSumAmountAction != null) mDisposable.remove(getCurrentMonthSumAmountAction);
         Disposable disposable = mViewModel.getMonthSumAmountWithType(0, getCurrentMonthStart(), getCurrentMonthEnd())
-                .h6(Schedulers.d())
-                .h4(AndroidSchedulers.mainThread())
-                .c6(value -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(value -> {
                     outlay = new BigDecimal(0);
                     // Outlay is the sum of every row returned for type 0 in the current month, or
                     // 0 when no rows come back.
@@ -474,7 +474,7 @@ public class BudgetActivity extends BaseActivity implements FABStateListener, Bu
                     Tips.show("本月支出总数获取失败");
                     Log.e(TAG, "本月支出总数获取失败", throwable);
                 });
-        mDisposable.b(getCurrentMonthSumAmountAction = disposable);
+        mDisposable.add(getCurrentMonthSumAmountAction = disposable);
     }
 
     private void initBudgetPieChart() {
@@ -653,22 +653,22 @@ public class BudgetActivity extends BaseActivity implements FABStateListener, Bu
         }
         Disposable disposable = NetWorkManager.getRequest()
                 .deleteBudgets(App.getINSTANCE().getBookId())
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(deleted -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(deleted -> {
                     // Local budgets for the book are deleted only after the server confirms the
                     // clear.
-                    mDisposable.b(mViewModel.deleteBudgets(App.getINSTANCE().getBookId())
-                            .J0(Schedulers.d())
-                            .n0(AndroidSchedulers.mainThread())
-                            .H0(() -> {
+                    mDisposable.add(mViewModel.deleteBudgets(App.getINSTANCE().getBookId())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(() -> {
                                     },
                                     throwable -> {
                                         Tips.show("清空预算失败");
                                         Log.e(TAG, "清空预算失败", throwable);
                                     }));
                 }, t -> Tips.show(t.getMessage()));
-        mDisposable.b(disposable);
+        mDisposable.add(disposable);
 
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.d_2;
+import com.chad.library.adapter.base.module.DraggableModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrimex.hab.R;
 import com.lanrimex.hab.database.entry.BudgetEntry;
@@ -21,7 +21,7 @@ import java.util.List;
  * Rows show one budget with a two-part progress bar; taps and long presses on the con view reach
  * child click listeners.
  */
-public class BudgetClassificationAdapter extends BaseQuickAdapter<BudgetEntry, BaseViewHolder> implements d_2 {
+public class BudgetClassificationAdapter extends BaseQuickAdapter<BudgetEntry, BaseViewHolder> implements DraggableModule {
 
     public BudgetClassificationAdapter() {
         super(R.layout.item_budet_classification);
@@ -61,9 +61,9 @@ public class BudgetClassificationAdapter extends BaseQuickAdapter<BudgetEntry, B
             }
             // Both bars use width 0 with weight as the share of the row, so the two weights split
             // the 2dp row in proportion; their sum is always 100.
-            helper.c(R.id.progress_bar_a).setLayoutParams(
+            helper.getView(R.id.progress_bar_a).setLayoutParams(
                     new LinearLayout.LayoutParams(0, UIUtils.dp2px(getContext(), 2.0F), remainPercent));
-            helper.c(R.id.progress_bar_b).setLayoutParams(
+            helper.getView(R.id.progress_bar_b).setLayoutParams(
                     new LinearLayout.LayoutParams(0, UIUtils.dp2px(getContext(), 2.0F), usedPercent));
 
             // Applies the new data at once so the recycled row does not briefly show the previous

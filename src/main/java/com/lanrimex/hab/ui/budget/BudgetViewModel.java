@@ -8,7 +8,7 @@ import com.lanrimex.hab.database.entry.SumAmountWithIdEntry;
 import com.lanrimex.hab.datasource.AppDataSource;
 
 import io.reactivex.Completable;
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.util.Date;
 import java.util.List;
@@ -22,15 +22,15 @@ public class BudgetViewModel extends BaseViewModel {
         super(dataSource);
     }
 
-    public l_2<List<BudgetEntry>> getBudget() {
+    public Flowable<List<BudgetEntry>> getBudget() {
         return mDataSource.getBudgets();
     }
 
-    public l_2<List<BudgetEntry>> getTotalBudget() {
+    public Flowable<List<BudgetEntry>> getTotalBudget() {
         return mDataSource.getTotalBudget();
     }
 
-    public l_2<BudgetEntry> getClassificationBudget(long classificationId) {
+    public Flowable<BudgetEntry> getClassificationBudget(long classificationId) {
         return mDataSource.getClassificationBudget(classificationId);
     }
 
@@ -38,20 +38,20 @@ public class BudgetViewModel extends BaseViewModel {
      * Type and the start/end dates are passed unchanged, so range inclusiveness depends on the
      * data source.
      */
-    public l_2<List<SumAmountWithIdEntry>> getClassificationSumAmount(int type, Date startTime, Date endTime) {
+    public Flowable<List<SumAmountWithIdEntry>> getClassificationSumAmount(int type, Date startTime, Date endTime) {
         return mDataSource.getClassificationSumAmount(type, startTime, endTime);
     }
 
-    public l_2<List<SumAmountEntry>> getMonthSumAmountWithType(int type, Date startTime, Date endTime) {
+    public Flowable<List<SumAmountEntry>> getMonthSumAmountWithType(int type, Date startTime, Date endTime) {
         return mDataSource.getMonthSumAmountWithType(type, startTime, endTime);
     }
 
-    public l_2<List<ClassificationEntry>> getAllParentClassifications() {
+    public Flowable<List<ClassificationEntry>> getAllParentClassifications() {
         // Parent classifications are requested with a fixed 0 argument.
         return mDataSource.getAllParentClassifications(0);
     }
 
-    public l_2<List<ClassificationEntry>> getClassificationsWithDisable(int type) {
+    public Flowable<List<ClassificationEntry>> getClassificationsWithDisable(int type) {
         return mDataSource.getClassificationsWithDisable(type);
     }
 

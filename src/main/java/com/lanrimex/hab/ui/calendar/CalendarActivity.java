@@ -123,11 +123,11 @@ public class CalendarActivity extends BaseActivity implements
         mBinding.tvMonthDay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!mBinding.calendarLayout.r()) {
-                    mBinding.calendarLayout.j();
+                if (!mBinding.calendarLayout.isExpand()) {
+                    mBinding.calendarLayout.expand();
                     return;
                 }
-                mBinding.calendarView.k0(mYear);
+                mBinding.calendarView.showYearSelectLayout(mYear);
 
                 mBinding.tvLunar.setVisibility(View.GONE);
                 mBinding.tvYear.setVisibility(View.GONE);
@@ -139,7 +139,7 @@ public class CalendarActivity extends BaseActivity implements
 
             @Override
             public void onClick(View v) {
-                mBinding.calendarView.z();
+                mBinding.calendarView.scrollToCurrent();
             }
         });
 
@@ -210,14 +210,14 @@ public class CalendarActivity extends BaseActivity implements
         // Drops any load still running so a slower previous year's result cannot overwrite the
         // newly chosen year.
         if (getYearRecordsAction != null) {
-            mDisposable.a(getYearRecordsAction);
+            mDisposable.remove(getYearRecordsAction);
         }
-        mDisposable.b(getYearRecordsAction = mViewModel
+        mDisposable.add(getYearRecordsAction = mViewModel
                 .getRecordWithClassification(
                         DateUtils.getYearStart(year),
                         DateUtils.getYearEnd(year))
-                .h6(Schedulers.d())
-                .h4(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
                     // An empty year clears mData so days from the earlier year are not shown.
                     if (list.size() > 0) {
@@ -406,10 +406,10 @@ public class CalendarActivity extends BaseActivity implements
                     final AlertDialog dialog = new AlertDialog.Builder(this)
                             .setTitle("提示")
                             .setMessage("确定要删除这条记录吗？")
-                            .setPositiveButton("确定", (dialog1, which) -> mDisposable.b(
+                            .setPositiveButton("确定", (dialog1, which) -> mDisposable.add(
                                     mDetailViewModel.deleteRecordWithAmountChange(record)
-                                            .J0(Schedulers.d())
-                                            .n0(AndroidSchedulers.mainThread())
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(
                                                     () -> {},
                                                     e -> {

@@ -59,7 +59,7 @@ public class ChartActivity extends BaseActivity implements SeekBar.OnSeekBarChan
     }
 
     private void getDaySumData() {
-        mDisposable.b(mViewModel.getDaySumAmountWithType(0, 2020, 1).h6(Schedulers.d()).h4(AndroidSchedulers.mainThread()).c6(dMs -> setChartData(dMs), e -> Log.e(TAG, "获取统计数据失败", e)));
+        mDisposable.add(mViewModel.getDaySumAmountWithType(0, 2020, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(dMs -> setChartData(dMs), e -> Log.e(TAG, "获取统计数据失败", e)));
     }
 
     private void initBarChart() {
@@ -69,23 +69,23 @@ public class ChartActivity extends BaseActivity implements SeekBar.OnSeekBarChan
         // 设置缩放
         mBinding.barChart.setScaleEnabled(false);
 
-        mBinding.barChart.getDescription().g(false);
+        mBinding.barChart.getDescription().setEnabled(false);
 
         //设置图例
-        mBinding.barChart.getLegend().g(false);
+        mBinding.barChart.getLegend().setEnabled(false);
 
         //设置y轴
-        mBinding.barChart.getAxisLeft().e0(0);
-        mBinding.barChart.getAxisLeft().g(false);
-        mBinding.barChart.getAxisRight().g(false);
+        mBinding.barChart.getAxisLeft().setAxisMinimum(0);
+        mBinding.barChart.getAxisLeft().setEnabled(false);
+        mBinding.barChart.getAxisRight().setEnabled(false);
 
         //设置x轴
         XAxis xAxis = mBinding.barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.h0(false);
+        xAxis.setDrawGridLines(false);
 
-        xAxis.h(getResources().getColor(R.color.colorBlack));
-        xAxis.q0(5);
+        xAxis.setTextColor(getResources().getColor(R.color.colorBlack));
+        xAxis.setLabelCount(5);
 
         // 设置标记视图
         MarkerView mv = new BarChartMarkerView(Utils.getContext(), R.layout.bar_chart_marker_view);
@@ -102,24 +102,24 @@ public class ChartActivity extends BaseActivity implements SeekBar.OnSeekBarChan
             mBinding.barChart.setVisibility(View.VISIBLE);
             List<BarEntry> barEntryList = BarEntryConverter.getBarEntryList(DateUtils.getDayCount(mYear,mMonth), daySumMoneyBeans);
 
-            if (mBinding.barChart.getData() != null && mBinding.barChart.getData().m() > 0) {
-                ((BarDataSet)mBinding.barChart.getData().k(0)).Q1(barEntryList);
-                mBinding.barChart.getData().E();
+            if (mBinding.barChart.getData() != null && mBinding.barChart.getData().getDataSetCount() > 0) {
+                ((BarDataSet)mBinding.barChart.getData().getDataSetByIndex(0)).setValues(barEntryList);
+                mBinding.barChart.getData().notifyDataChanged();
                 mBinding.barChart.notifyDataSetChanged();
             } else {
                 BarDataSet barDataSet = new BarDataSet(barEntryList, "");
-                barDataSet.i0(false);
-                barDataSet.c1(false);
-                barDataSet.y1(getResources().getColor(R.color.typeOutlay));
+                barDataSet.setDrawValues(false);
+                barDataSet.setHighlightEnabled(false);
+                barDataSet.setColor(getResources().getColor(R.color.typeOutlay));
 
-                barDataSet.P(getResources().getColor(R.color.typeOutlay));
+                barDataSet.setValueTextColor(getResources().getColor(R.color.typeOutlay));
 
                 List iBarDataSetList = new ArrayList<>();
                 iBarDataSetList.add(barDataSet);
                 BarData barData = new BarData(iBarDataSetList);
 
-                barData.T(0.5f);
-                barData.K(true);
+                barData.setBarWidth(0.5f);
+                barData.setHighlightEnabled(true);
                 mBinding.barChart.setData(barData);
             }
             // invalidate

@@ -83,12 +83,12 @@ public class ChartFragment extends BaseFragment implements MainActivity.OnDataCh
         // The previous query is removed first, so a slow earlier range cannot overwrite the newer
         // one when it finishes.
         if (sumAmountAction != null) {
-            mDisposable.a(sumAmountAction);
+            mDisposable.remove(sumAmountAction);
         }
         sumAmountAction = mViewModel.getSumAmount(startTime, endTime)
-                .h6(Schedulers.d())
-                .h4(AndroidSchedulers.mainThread())
-                .c6((list) -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((list) -> {
                     BigDecimal outlaySumAmount = new BigDecimal(0);
                     BigDecimal incomeSumAmount = new BigDecimal(0);
                     // An empty or null list leaves both totals at zero. For each type, only the
@@ -123,7 +123,7 @@ public class ChartFragment extends BaseFragment implements MainActivity.OnDataCh
                 });
         // The query is registered with the container so it is cancelled together with the others,
         // for example in onDatabasesChangeBefore.
-        mDisposable.b(sumAmountAction);
+        mDisposable.add(sumAmountAction);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class ChartFragment extends BaseFragment implements MainActivity.OnDataCh
         sumAmount = data;
         // Listeners on the event bus receive the new range and totals before the binding is
         // updated.
-        EventBus.f().t(sumAmount);
+        EventBus.getDefault().postSticky(sumAmount);
         mBinding.setData(sumAmount);
     }
 
@@ -272,8 +272,8 @@ public class ChartFragment extends BaseFragment implements MainActivity.OnDataCh
     public void onDatabasesChangeBefore() {
         // Pending queries are cancelled before the database changes, so none of them runs against
         // the old instance.
-        mDisposable.e();
-        EventBus.f().t("onDatabasesChangeBefore");
+        mDisposable.clear();
+        EventBus.getDefault().postSticky("onDatabasesChangeBefore");
     }
 
     @Override
@@ -282,7 +282,7 @@ public class ChartFragment extends BaseFragment implements MainActivity.OnDataCh
         // database instance.
         mViewModel = new ChartViewModel(new LocalAppDataSource(AppDatabase.getInstance()));
         initData();
-        EventBus.f().t("onDatabasesChangeAfter");
+        EventBus.getDefault().postSticky("onDatabasesChangeAfter");
     }
 
     @Override

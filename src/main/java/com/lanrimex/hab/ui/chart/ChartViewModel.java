@@ -7,7 +7,7 @@ import com.lanrimex.hab.database.entry.SumAmountWithIdEntry;
 import com.lanrimex.hab.database.entry.TotalAmountEntry;
 import com.lanrimex.hab.datasource.AppDataSource;
 
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.util.Date;
 import java.util.List;
@@ -25,7 +25,7 @@ public class ChartViewModel extends BaseViewModel {
     /**
      * Per-day totals for one month, covering both types.
      */
-    public l_2<List<SumAmountEntry>> getDaySumAmount(int year, int month) {
+    public Flowable<List<SumAmountEntry>> getDaySumAmount(int year, int month) {
         return mDataSource.getDaySumAmount(year,month);
     }
 
@@ -33,38 +33,38 @@ public class ChartViewModel extends BaseViewModel {
      * Per-day totals for one month, limited to one type. In ChartFragment, 0 means outlay and 1
      * means income.
      */
-    public l_2<List<SumAmountEntry>> getDaySumAmountWithType(int type, int year, int month) {
+    public Flowable<List<SumAmountEntry>> getDaySumAmountWithType(int type, int year, int month) {
         return mDataSource.getDaySumAmountWithType(type, year, month);
     }
 
-    public l_2<List<SumAmountEntry>> getMonthSumAmount(int year) {
+    public Flowable<List<SumAmountEntry>> getMonthSumAmount(int year) {
         return mDataSource.getMonthSumAmount(year);
     }
 
-    public l_2<List<SumAmountEntry>> getMonthSumAmountWithType(int type, int year) {
+    public Flowable<List<SumAmountEntry>> getMonthSumAmountWithType(int type, int year) {
         return mDataSource.getMonthSumAmountWithType(type, year);
     }
 
 
-    public l_2<List<ClassificationEntry>> getClassificationsWithDisable(int type) {
+    public Flowable<List<ClassificationEntry>> getClassificationsWithDisable(int type) {
         return mDataSource.getClassificationsWithDisable(type);
     }
 
-    public l_2<List<ClassificationEntry>> getClassifications(int type) {
+    public Flowable<List<ClassificationEntry>> getClassifications(int type) {
         return mDataSource.getClassifications(type);
     }
 
     /**
      * Per-classification totals within a date range. The result feeds Process.Tree.
      */
-    public l_2<List<SumAmountWithIdEntry>> getClassificationSumAmount(int type, Date startTime, Date endTime) {
+    public Flowable<List<SumAmountWithIdEntry>> getClassificationSumAmount(int type, Date startTime, Date endTime) {
         return mDataSource.getClassificationSumAmount(type, startTime, endTime);
     }
 
     /**
      * Returns one row per type within the range. The fragment reads only types 0 and 1.
      */
-    public l_2<List<TotalAmountEntry>> getSumAmount(Date startTime, Date endTime) {
+    public Flowable<List<TotalAmountEntry>> getSumAmount(Date startTime, Date endTime) {
         return mDataSource.getSumAmount(startTime, endTime);
     }
 

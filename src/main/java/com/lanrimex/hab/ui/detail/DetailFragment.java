@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.k_2;
+import com.luck.picture.lib.tools.ScreenUtils;
 import com.lanrimex.hab.App;
 import com.lanrimex.hab.R;
 import com.lanrimex.hab.database.AppDatabase;
@@ -73,10 +73,10 @@ public class DetailFragment extends BottomSheetDialogFragment {
     private ImagesAdapter imagesAdapter;
 
     private void initBookUserInfo() {
-        mDisposable.b(mViewModel.getBookUsers()
-                .h6(Schedulers.d())
-                .h4(AndroidSchedulers.mainThread())
-                .c6(bookUserEntries -> {
+        mDisposable.add(mViewModel.getBookUsers()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bookUserEntries -> {
                     mBinding.setBookUserSize(bookUserEntries.size());
                     for (BookUserEntry userEntry : bookUserEntries) {
                         // One member can be both creator and editor, so both checks run on every
@@ -118,10 +118,10 @@ public class DetailFragment extends BottomSheetDialogFragment {
     }
 
     public void getParentClassification(long parentId) {
-        mDisposable.b(mViewModel.getClassificationById(parentId)
-                .h6(Schedulers.d())
-                .h4(AndroidSchedulers.mainThread())
-                .c6(entry -> {
+        mDisposable.add(mViewModel.getClassificationById(parentId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(entry -> {
                     mBinding.setParentClassification(entry);
                 }, throwable -> {
                     Log.e(TAG, "获取父类失败", throwable);
@@ -137,7 +137,7 @@ public class DetailFragment extends BottomSheetDialogFragment {
             }
             // The sheet is hidden rather than refreshed, because the copy of the record it holds
             // is now stale.
-            mBehavior.e0(BottomSheetBehavior.STATE_HIDDEN);
+            mBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     }
 
@@ -179,7 +179,7 @@ public class DetailFragment extends BottomSheetDialogFragment {
         super.onDestroy();
         // Clears every pending subscription so that no callback reaches the binding after the
         // fragment is gone.
-        mDisposable.e();
+        mDisposable.clear();
     }
 
     @Override
@@ -187,26 +187,26 @@ public class DetailFragment extends BottomSheetDialogFragment {
         super.onStart();
         mBinding.setData(data);
         setAmount();
-        mBehavior.e0(BottomSheetBehavior.STATE_EXPANDED);
+        mBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
         mBinding.deleteRecord.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
                 // The sheet is hidden before the confirmation dialog appears, and it stays hidden
                 // even if the user cancels.
-                mBehavior.e0(BottomSheetBehavior.STATE_HIDDEN);
+                mBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 AlertDialog ad = new AlertDialog.Builder(requireActivity())
                         .setTitle("提示")
                         .setMessage("确定要删除这条记录吗？")
                         .setPositiveButton("确定", (dialog, which) -> {
-                            mDisposable.b(mViewModel.deleteRecordWithAmountChange(data)
-                                    .J0(Schedulers.d())
-                                    .n0(AndroidSchedulers.mainThread())
-                                    .H0(() -> {
+                            mDisposable.add(mViewModel.deleteRecordWithAmountChange(data)
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(() -> {
                                         if (onChangeListener != null) {
                                             onChangeListener.onChange();
                                         }
-                                        mBehavior.e0(BottomSheetBehavior.STATE_HIDDEN);
+                                        mBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                                     }, throwable -> {
                                         Tips.show("删除记录失败");
                                         Log.e(TAG, "删除记录失败", throwable);
@@ -261,7 +261,7 @@ public class DetailFragment extends BottomSheetDialogFragment {
     public void setImageAdapter() {
         FullyGridLayoutManager manager = new FullyGridLayoutManager(getContext(), 4, 1, false);
         mBinding.imageList.setLayoutManager(manager);
-        mBinding.imageList.addItemDecoration(new GridSpacingItemDecoration(4, k_2.a(getContext(), 6), false));
+        mBinding.imageList.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(getContext(), 6), false));
         imagesAdapter = new ImagesAdapter(getContext());
         imagesAdapter.setOnItemClickListener((v, position) -> {
             List<LocalMedia> selectList = imagesAdapter.getData();
@@ -269,11 +269,11 @@ public class DetailFragment extends BottomSheetDialogFragment {
             // image in that list.
             if (selectList.size() > 0) {
                 PictureSelector.create(this)
-                        .p(R.style.picture_white_style)
-                        .U(false)
-                        .A(GlideEngine.createGlideEngine())
-                        .b1(1)
-                        .x0(position, selectList);
+                        .themeStyle(R.style.picture_white_style)
+                        .isNotPreviewDownload(false)
+                        .imageEngine(GlideEngine.createGlideEngine())
+                        .setRequestedOrientation(1)
+                        .openExternalPreview(position, selectList);
             }
         });
         mBinding.imageList.setAdapter(imagesAdapter);

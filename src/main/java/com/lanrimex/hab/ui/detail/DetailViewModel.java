@@ -7,7 +7,7 @@ import com.lanrimex.hab.database.entry.RecordEntry;
 import com.lanrimex.hab.datasource.AppDataSource;
 
 import io.reactivex.Completable;
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -27,11 +27,11 @@ public class DetailViewModel extends BaseViewModel {
         return mDataSource.deleteRecordWithAmountChangeLog(item);
     }
 
-    public l_2<ClassificationEntry> getClassificationById(long classId) {
+    public Flowable<ClassificationEntry> getClassificationById(long classId) {
         return mDataSource.getClassificationById(classId);
     }
 
-    public l_2<List<BookUserEntry>> getBookUsers() {
+    public Flowable<List<BookUserEntry>> getBookUsers() {
         return mDataSource.getBookUsers();
     }
 }

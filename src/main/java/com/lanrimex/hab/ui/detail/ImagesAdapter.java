@@ -17,7 +17,7 @@ import com.lanrimex.hab.ui.record.dialog.GridImageAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemClickListener;
+import com.luck.picture.lib.listener.OnItemClickListener;
 
 /**
  * 图片adapter
@@ -78,21 +78,21 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ViewHolder
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         LocalMedia media = list.get(position);
-        // An entry with no value from h0 is skipped, so the recycled view keeps whatever image it
+        // An entry with no value from getPath is skipped, so the recycled view keeps whatever image it
         // showed before.
-        if (media == null || TextUtils.isEmpty(media.h0())) {
+        if (media == null || TextUtils.isEmpty(media.getPath())) {
             return;
         }
-        String url = media.U();
+        String url = media.getCompressPath();
         // 远程图片加载缩略图样式
         if (url.contains("https")) {
             url += "?x-oss-process=style/thumb";
         }
         Glide.with(holder.itemView.getContext())
                 .load(url)
-                .l()
-                .D0(R.color.color_board)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
+                .centerCrop()
+                .placeholder(R.color.color_board)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(holder.mImg);
 
         if (mItemClickListener != null) {

@@ -28,7 +28,7 @@ import com.lanrimex.hab.utils.Utils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -167,8 +167,8 @@ public class ExportActivity extends BaseActivity {
                 startDateCalendar.setTime(startDate);
                 mBinding.setStartDate(startDate);
             }, startDateCalendar);
-            com.lanrimex.hab.R(Calendar.getInstance());
-            datePickerDialog.show(getFragmentManager(), TAG_START_DATE_PICKER_DIALOG);
+            datePickerDialog.setMaxDate(Calendar.getInstance());
+            datePickerDialog.show(getSupportFragmentManager(), TAG_START_DATE_PICKER_DIALOG);
         });
     }
 
@@ -183,8 +183,8 @@ public class ExportActivity extends BaseActivity {
                 endDateCalendar.setTime(endDate);
                 mBinding.setEndDate(endDate);
             }, endDateCalendar);
-            com.lanrimex.hab.R(Calendar.getInstance());
-            datePickerDialog.show(getFragmentManager(), TAG_END_DATE_PICKER_DIALOG);
+            datePickerDialog.setMaxDate(Calendar.getInstance());
+            datePickerDialog.show(getSupportFragmentManager(), TAG_END_DATE_PICKER_DIALOG);
         });
     }
 
@@ -193,11 +193,11 @@ public class ExportActivity extends BaseActivity {
      */
     private void getClassifications() {
         // 分类查询
-        mDisposable.b(getClassificationsAction = mViewModel.getAllClassifications()
-                .h6(Schedulers.d())
-                .h4(AndroidSchedulers.mainThread())
-                .c6(classificationList -> {
-                    mDisposable.a(getClassificationsAction);
+        mDisposable.add(getClassificationsAction = mViewModel.getAllClassifications()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(classificationList -> {
+                    mDisposable.remove(getClassificationsAction);
                     classifications = new HashMap<>();
                     for (ClassificationEntry classification : classificationList) {
                         classifications.put(classification.id, classification);
@@ -215,7 +215,7 @@ public class ExportActivity extends BaseActivity {
      */
     private void getRecords() {
         // 账单查询
-        l_2<List<RecordWithClassificationEntry>> listFlowable;
+        Flowable<List<RecordWithClassificationEntry>> listFlowable;
         // A range query needs both bounds. The "全部" shortcut clears both dates, which falls
         // through to exporting every record.
         if (startDate != null && endDate != null) {
@@ -224,11 +224,11 @@ public class ExportActivity extends BaseActivity {
             listFlowable = mViewModel.getAllRecordWithClassification();
         }
 
-        mDisposable.b(getRecordsAction = listFlowable
-                .h6(Schedulers.d())
-                .h4(AndroidSchedulers.mainThread())
-                .c6(recordWithClassificationEntries -> {
-                    mDisposable.a(getRecordsAction);
+        mDisposable.add(getRecordsAction = listFlowable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(recordWithClassificationEntries -> {
+                    mDisposable.remove(getRecordsAction);
                     // An empty result stops the export with a tip, so no empty file is written or
                     // shared.
                     if (recordWithClassificationEntries.size() > 0) {

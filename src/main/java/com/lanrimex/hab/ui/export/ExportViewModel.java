@@ -5,7 +5,7 @@ import com.lanrimex.hab.database.entry.ClassificationEntry;
 import com.lanrimex.hab.database.entry.RecordWithClassificationEntry;
 import com.lanrimex.hab.datasource.AppDataSource;
 
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.util.Date;
 import java.util.List;
@@ -25,7 +25,7 @@ public class ExportViewModel extends BaseViewModel {
     /**
      * 获取全部分类
      */
-    public l_2<List<ClassificationEntry>> getAllClassifications() {
+    public Flowable<List<ClassificationEntry>> getAllClassifications() {
         // Every classification is loaded, so parent names can be resolved for child entries.
         return mDataSource.getAllClassifications();
     }
@@ -36,7 +36,7 @@ public class ExportViewModel extends BaseViewModel {
      * @param startTime 开始时间
      * @param endTime   结束时间
      */
-    public l_2<List<RecordWithClassificationEntry>> getRecordWithClassification(Date startTime, Date endTime) {
+    public Flowable<List<RecordWithClassificationEntry>> getRecordWithClassification(Date startTime, Date endTime) {
         // Records in the range, each with its classification and accounts attached.
         return mDataSource.getRecordWithClassification(startTime, endTime);
     }
@@ -44,7 +44,7 @@ public class ExportViewModel extends BaseViewModel {
     /**
      * 获取全部账单
      */
-    public l_2<List<RecordWithClassificationEntry>> getAllRecordWithClassification() {
+    public Flowable<List<RecordWithClassificationEntry>> getAllRecordWithClassification() {
         // Every record, with no date limit.
         return mDataSource.getAllRecordWithClassification();
     }

@@ -309,9 +309,9 @@ public class MainFragment extends BaseFragment implements FABStateListener, Main
             if (backgroundImage != null && backgroundImage.contains("https")) {
                 Glide.with(requireContext())
                         .load(book.backgroundImage)
-                        .l()
-                        .D0(R.color.color_board)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .centerCrop()
+                        .placeholder(R.color.color_board)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(headerBinding.bookBackground);
             } else {
                 headerBinding.bookBackground.setImageResource(Utils.getMipmapResId(book.backgroundImage));

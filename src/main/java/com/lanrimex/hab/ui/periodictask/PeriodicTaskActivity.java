@@ -41,9 +41,9 @@ import com.lanrimex.hab.utils.UIUtils;
 import com.lanrimex.hab.utils.Utils;
 import com.lanrimex.hab.utils.diff.PeriodicTaskDiffCallback;
 
-import io.reactivex.android.schedulers.a_2;
-import io.reactivex.disposables.c_2;
-import io.reactivex.schedulers.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,10 +98,10 @@ public class PeriodicTaskActivity extends BaseActivity implements FABStateListen
         // The loading view stays until the data or the empty view replaces it; on a network error
         // it is left showing.
         adapter.setEmptyView(R.layout.layout_loading);
-        c_2 disposable = NetWorkManager.getRequest().getPeriodicTask(App.getINSTANCE().getBookId())
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(data -> {
+        Disposable disposable = NetWorkManager.getRequest().getPeriodicTask(App.getINSTANCE().getBookId())
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(data -> {
                     if(data.size() > 0){
                         this.data = data;
                         // The list is not set here; getClassifications fills each task's
@@ -113,24 +113,24 @@ public class PeriodicTaskActivity extends BaseActivity implements FABStateListen
                         adapter.setEmptyView(R.layout.layout_empty);
                     }
                 }, e -> Tips.show(e.getMessage()));
-        mDisposable.b(disposable);
+        mDisposable.add(disposable);
     }
 
     /**
      * Kept in a field so the subscriber can remove itself after the first result.
      */
-    c_2 getClassificationsAction;
+    Disposable getClassificationsAction;
     /**
      * Looks up each task's classification by id from the local database; a task with no matching
      * entry keeps its classification unset.
      */
     private void getClassifications() {
-        mDisposable.b(getClassificationsAction = mViewModel.getAllClassifications()
-                .h6(b_2.d())
-                .h4(a_2.b())
-                .c6(list -> {
+        mDisposable.add(getClassificationsAction = mViewModel.getAllClassifications()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     // only the first emission is needed
-                    mDisposable.a(getClassificationsAction);
+                    mDisposable.remove(getClassificationsAction);
                     for (ResPeriodicTask task : data) {
                         for (ClassificationEntry entry : list) {
                             if(entry.id == task.classification_id){
@@ -155,10 +155,10 @@ public class PeriodicTaskActivity extends BaseActivity implements FABStateListen
             return;
         }
         showLoadingDialog("正在删除...");
-        mDisposable.b(NetWorkManager.getRequest().deletePeriodicTask(App.getINSTANCE().getBookId(), data.id)
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(l -> {
+        mDisposable.add(NetWorkManager.getRequest().deletePeriodicTask(App.getINSTANCE().getBookId(), data.id)
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(l -> {
                     // Reloads from the server rather than removing the row locally, so the list
                     // matches what the server kept.
                     getPeriodicTaskList();
@@ -176,7 +176,7 @@ public class PeriodicTaskActivity extends BaseActivity implements FABStateListen
         mRecyclerView.addOnScrollListener(new RecScrollListener(this));
         adapter = new PeriodicTaskAdapter();
         adapter.setAnimationEnable(true);
-        adapter.setAnimationWithDefault(BaseQuickAdapter.a_2.AlphaIn);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
         adapter.setDiffCallback(new PeriodicTaskDiffCallback());
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Roles below 3 can only view; taps do nothing.

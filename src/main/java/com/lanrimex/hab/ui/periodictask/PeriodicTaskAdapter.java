@@ -43,7 +43,7 @@ public class PeriodicTaskAdapter extends BaseQuickAdapter<ResPeriodicTask, BaseV
             return;
         }
         // Null when the item layout has no data binding; the row is then left unbound.
-        ItemPeriodicTaskBinding binding = helper.b();
+        ItemPeriodicTaskBinding binding = helper.getBinding();
         if (binding != null) {
             binding.setData(item);
             binding.executePendingBindings();

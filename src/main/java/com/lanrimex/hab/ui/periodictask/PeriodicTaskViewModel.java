@@ -5,7 +5,7 @@ import com.lanrimex.hab.database.entry.AccountEntry;
 import com.lanrimex.hab.database.entry.ClassificationEntry;
 import com.lanrimex.hab.datasource.AppDataSource;
 
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -18,15 +18,15 @@ public class PeriodicTaskViewModel extends BaseViewModel {
         super(dataSource);
     }
 
-    public l_2<AccountEntry> getAccountById(long id) {
+    public Flowable<AccountEntry> getAccountById(long id) {
         return mDataSource.getAccountById(id);
     }
 
-    public l_2<ClassificationEntry> getClassificationBySystemTag(String systemTag) {
+    public Flowable<ClassificationEntry> getClassificationBySystemTag(String systemTag) {
         return mDataSource.getClassificationBySystemTag(systemTag);
     }
 
-    public l_2<ClassificationEntry> getClassificationById(long id) {
+    public Flowable<ClassificationEntry> getClassificationById(long id) {
         return mDataSource.getClassificationById(id);
     }
 
@@ -34,7 +34,7 @@ public class PeriodicTaskViewModel extends BaseViewModel {
      * The activity disposes this after the first list it emits, so later updates are not used
      * there.
      */
-    public l_2<List<ClassificationEntry>> getAllClassifications() {
+    public Flowable<List<ClassificationEntry>> getAllClassifications() {
         return mDataSource.getAllClassifications();
     }
 }

@@ -33,7 +33,7 @@ public class ClassificationAdapter extends BaseQuickAdapter<ClassificationEntry,
     protected void convert(@NonNull BaseViewHolder helper, @Nullable ClassificationEntry item) {
         // The adapter accepts null entries; they are skipped rather than bound.
         if (item == null) return;
-        ItemClassificationBinding binding = helper.b();
+        ItemClassificationBinding binding = helper.getBinding();
         if (binding != null) {
             binding.setData(item);
             binding.executePendingBindings();

@@ -8,7 +8,7 @@ import android.widget.PopupMenu;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.material.tabs.c_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.lanrimex.hab.R;
 import com.lanrimex.hab.base.BaseActivity;
 import com.lanrimex.hab.database.entry.AccountEntry;
@@ -93,7 +93,7 @@ public class RecordActivity extends BaseActivity {
     }
 
     private void initTabLayout() {
-        new c_2(mBinding.tabLayout, mBinding.pager, (tab, position) -> tab.D(titles[position])).a();
+        new TabLayoutMediator(mBinding.tabLayout, mBinding.pager, (tab, position) -> tab.setText(titles[position])).attach();
         mBinding.tabLayout.setSelectedTabIndicatorColor(Color.TRANSPARENT);
     }
 

@@ -217,10 +217,10 @@ public static final String TAG = RecordFragment.class.getSimpleName();
    * 1.根据type获取数据
    */
   private void getClassifications() {
-    mDisposable.b(mViewModel.getClassifications(Type)
-        .h6(Schedulers.d())
-        .h4(AndroidSchedulers.mainThread())
-        .c6(list -> {
+    mDisposable.add(mViewModel.getClassifications(Type)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(list -> {
           secondaryClassification = Converter.SecondaryClassification(list);
           classificationAdapter.setNewData(secondaryClassification);
           // An empty category list leaves the selection, the bound category and the account
@@ -267,11 +267,11 @@ public static final String TAG = RecordFragment.class.getSimpleName();
     if (recordAccount.equals("classification")) {
       classificationId = classificationAdapter.getClassificationId();
     }
-    mDisposable.b(getAccountLogAction = mViewModel.getAccountLog(classificationId)
-        .h6(Schedulers.d())
-        .h4(AndroidSchedulers.mainThread())
-        .c6(list -> {
-          mDisposable.a(getAccountLogAction);
+    mDisposable.add(getAccountLogAction = mViewModel.getAccountLog(classificationId)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(list -> {
+          mDisposable.remove(getAccountLogAction);
           // An empty history clears the account for outlay and income so the label reads "please
           // select", and it leaves transfers unchanged.
           if (list.size() == 0) {
@@ -285,11 +285,11 @@ public static final String TAG = RecordFragment.class.getSimpleName();
             return;
           }
           // Only the newest history entry, at index 0, decides the preselected account.
-          mDisposable.b(getLastAccountAction = mViewModel.getAccountById(list.get(0).accountId)
-              .h6(Schedulers.d())
-              .h4(AndroidSchedulers.mainThread())
-              .c6(accountEntry -> {
-                mDisposable.a(getLastAccountAction);
+          mDisposable.add(getLastAccountAction = mViewModel.getAccountById(list.get(0).accountId)
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(accountEntry -> {
+                mDisposable.remove(getLastAccountAction);
                 if (Type == 0) {
                   fromAccount = accountEntry;
                   setAccountName(fromAccount.name);
@@ -318,12 +318,12 @@ public static final String TAG = RecordFragment.class.getSimpleName();
     // Any earlier budget query is cancelled first so that two results cannot both write to
     // budgets.
     if (getBudgetAction != null) {
-      mDisposable.a(getBudgetAction);
+      mDisposable.remove(getBudgetAction);
     }
-    mDisposable.b(getBudgetAction = mViewModel.getBudget()
-        .h6(Schedulers.d())
-        .h4(AndroidSchedulers.mainThread())
-        .c6(list -> {
+    mDisposable.add(getBudgetAction = mViewModel.getBudget()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(list -> {
           // The map is replaced even when the list is empty, so judgingBudget sees a non-null but
           // empty map and shows no budget.
           budgets = new HashMap<>();
@@ -348,21 +348,21 @@ public static final String TAG = RecordFragment.class.getSimpleName();
 
   private void getClassificationSumData() {
     if (classificationSumDataAction != null) {
-      mDisposable.a(classificationSumDataAction);
+      mDisposable.remove(classificationSumDataAction);
     }
     // The sums cover only outlay (type 0) for the current calendar month, from the first day
     // through the last.
-    mDisposable.b(classificationSumDataAction = mViewModel.getClassificationSumAmount(0, DateUtils.getCurrentMonthStart(), DateUtils.getCurrentMonthEnd())
-        .h6(Schedulers.d())
-        .h4(AndroidSchedulers.mainThread())
-        .c6(sumAmounts -> {
+    mDisposable.add(classificationSumDataAction = mViewModel.getClassificationSumAmount(0, DateUtils.getCurrentMonthStart(), DateUtils.getCurrentMonthEnd())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(sumAmounts -> {
           if (classificationAction != null) {
-            mDisposable.a(classificationAction);
+            mDisposable.remove(classificationAction);
           }
-          mDisposable.b(classificationAction = mViewModel.getClassificationsWithDisable(0)
-              .h6(Schedulers.d())
-              .h4(AndroidSchedulers.mainThread())
-              .c6(classifications -> {
+          mDisposable.add(classificationAction = mViewModel.getClassificationsWithDisable(0)
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(classifications -> {
                 // The per-category sums are folded into the category tree, so each parent total
                 // also includes its children.
                 final List<SumAmountWithIdEntry> sumList = Process.Tree(sumAmounts, classifications);
@@ -643,10 +643,10 @@ public static final String TAG = RecordFragment.class.getSimpleName();
         ""
     );
 
-    mDisposable.b(mViewModel.insertRecord(data)
-        .J0(Schedulers.d())
-        .n0(AndroidSchedulers.mainThread())
-        .H0(() -> {
+    mDisposable.add(mViewModel.insertRecord(data)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(() -> {
           dayLimit += 1;
           recordLimit += 1;
 
@@ -664,7 +664,7 @@ public static final String TAG = RecordFragment.class.getSimpleName();
     // The keyboard is disabled at once so that a second tap on confirm cannot save the same record
     // twice.
     mBinding.keyboard.setKeyboardEnable(false);
-    long userId = App.getINSTANCE().getUserId_2();
+    long userId = App.getINSTANCE().getCurrentUserId();
     long bookId = App.getINSTANCE().getBookId();
     // The amount is read back from the displayed text, so that text must always hold a plain
     // number that BigDecimal can parse.
@@ -710,10 +710,10 @@ public static final String TAG = RecordFragment.class.getSimpleName();
       }
     }
 
-    mDisposable.b(mViewModel.getClassificationBySystemTag(tag)
-        .h6(Schedulers.d())
-        .h4(AndroidSchedulers.mainThread())
-        .c6(classificationEntry -> {
+    mDisposable.add(mViewModel.getClassificationBySystemTag(tag)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(classificationEntry -> {
           // When no category carries the tag, nothing is saved and the keyboard stays disabled.
           if (classificationEntry != null) {
             data.classificationId = classificationEntry.id;
@@ -730,9 +730,9 @@ public static final String TAG = RecordFragment.class.getSimpleName();
 
   private void insertDb(RecordEntry data, Boolean again) {
     insertAction = mViewModel.insertRecord(data)
-        .J0(Schedulers.d())
-        .n0(AndroidSchedulers.mainThread())
-        .H0(() -> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(() -> {
           // The account is remembered only after the insert succeeds, so a failed save leaves the
           // history unchanged.
           setAccountLog();
@@ -766,13 +766,13 @@ public static final String TAG = RecordFragment.class.getSimpleName();
             Tips.show("记录成功");
             // In "again" mode the finished insert is disposed here, because the screen stays open
             // for the next record.
-            mDisposable.a(insertAction);
+            mDisposable.remove(insertAction);
           }
         }, throwable -> {
           Tips.show("新增记录失败");
           Log.e(TAG, "新增记录失败", throwable);
         });
-    mDisposable.b(insertAction);
+    mDisposable.add(insertAction);
   }
 
   private void update() {
@@ -801,10 +801,10 @@ public static final String TAG = RecordFragment.class.getSimpleName();
 
     // Both the old and new record are passed, so the balance effect of the old record can be taken
     // into account.
-    mDisposable.b(mViewModel.updateRecord(data, newData)
-        .J0(Schedulers.d())
-        .n0(AndroidSchedulers.mainThread())
-        .H0(() -> {
+    mDisposable.add(mViewModel.updateRecord(data, newData)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(() -> {
           setAccountLog();
           requireActivity().setResult(Activity.RESULT_OK, new Intent());
           requireActivity().finish();
@@ -830,20 +830,20 @@ public static final String TAG = RecordFragment.class.getSimpleName();
 
     switch (recordAccount) {
       case "classification":
-        mDisposable.b(mViewModel.setAccountLog(new AccountLogEntry(classificationAdapter.getClassificationId(), accountId))
-            .J0(Schedulers.d())
-            .n0(AndroidSchedulers.mainThread())
-            .H0(() -> {
+        mDisposable.add(mViewModel.setAccountLog(new AccountLogEntry(classificationAdapter.getClassificationId(), accountId))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(() -> {
             }, throwable -> {
               Log.e(TAG, "记录账户历史失败", throwable);
             })
         );
         break;
       case "unite":
-        mDisposable.b(mViewModel.setAccountLog(new AccountLogEntry(-1, accountId))
-            .J0(Schedulers.d())
-            .n0(AndroidSchedulers.mainThread())
-            .H0(() -> {
+        mDisposable.add(mViewModel.setAccountLog(new AccountLogEntry(-1, accountId))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(() -> {
             }, throwable -> {
               Log.e(TAG, "记录账户历史失败", throwable);
             })
@@ -976,10 +976,10 @@ public static final String TAG = RecordFragment.class.getSimpleName();
       );
 
       Calendar today = Calendar.getInstance();
-      com.lanrimex.hab.R(today);
-      dateDialog.F(getResources().getColor(colors[Type]));
+      dateDialog.setMaxDate(today);
+      dateDialog.setAccentColor(getResources().getColor(colors[Type]));
       // 最后弹出DatePickerDialog对话框
-      dateDialog.show(requireActivity().getFragmentManager(), TAG_DATE_PICKER_DIALOG);
+      dateDialog.show(requireActivity().getSupportFragmentManager(), TAG_DATE_PICKER_DIALOG);
     });
 
     if (showRecordTime) {
@@ -997,8 +997,8 @@ public static final String TAG = RecordFragment.class.getSimpleName();
             // true 为24小时制
             true
         );
-        timeDialog.P(getResources().getColor(colors[Type]));
-        timeDialog.show(requireActivity().getFragmentManager(), TAG_TIME_PICKER_DIALOG);
+        timeDialog.setAccentColor(getResources().getColor(colors[Type]));
+        timeDialog.show(requireActivity().getSupportFragmentManager(), TAG_TIME_PICKER_DIALOG);
       });
     } else {
       mBinding.recordAtTimeLayout.setVisibility(View.GONE);
@@ -1164,12 +1164,12 @@ public static final String TAG = RecordFragment.class.getSimpleName();
     // clear it.
     if (imageBadge == null) {
       imageBadge = new QBadgeView(getContext())
-          .i(mBinding.image)
-          .q(false)
-          .w(8, true)
-          .u(2, true);
+          .bindTarget(mBinding.image)
+          .setShowShadow(false)
+          .setBadgeTextSize(8, true)
+          .setBadgePadding(2, true);
     }
-    imageBadge.l(count);
+    imageBadge.setBadgeNumber(count);
   }
 
   /**

@@ -9,8 +9,8 @@ import com.lanrimex.hab.database.entry.RecordEntry;
 import com.lanrimex.hab.database.entry.SumAmountWithIdEntry;
 import com.lanrimex.hab.datasource.AppDataSource;
 
-import io.reactivex.c_2;
-import io.reactivex.l_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 import java.util.Date;
 import java.util.List;
@@ -24,50 +24,50 @@ public class RecordViewModel extends BaseViewModel {
         super(repository);
     }
 
-    public l_2<List<ClassificationEntry>> getClassifications(int recordType) {
+    public Flowable<List<ClassificationEntry>> getClassifications(int recordType) {
         return mDataSource.getClassifications(recordType);
     }
 
-    public l_2<List<ClassificationEntry>> getClassificationsWithDisable(int recordType) {
+    public Flowable<List<ClassificationEntry>> getClassificationsWithDisable(int recordType) {
         return mDataSource.getClassificationsWithDisable(recordType);
     }
 
-    public c_2 insertRecord(RecordEntry entity) {
+    public Completable insertRecord(RecordEntry entity) {
         // Inserting also writes the amount transfer log through the data source.
         return mDataSource.insertRecordWithAmountTransferLog(entity);
     }
 
-    public l_2<List<AccountLogEntry>> getAccountLog(long id) {
+    public Flowable<List<AccountLogEntry>> getAccountLog(long id) {
         return mDataSource.getAccountLog(id);
     }
 
-    public c_2 setAccountLog(AccountLogEntry accountLog) {
+    public Completable setAccountLog(AccountLogEntry accountLog) {
         return mDataSource.setAccountLog(accountLog);
     }
 
-    public c_2 updateRecord(RecordEntry oldEntity, RecordEntry entity) {
+    public Completable updateRecord(RecordEntry oldEntity, RecordEntry entity) {
         // Both the old and new record are needed so the data source can log the amount change
         // between them.
         return mDataSource.updateRecordWithAmountChangeLog(oldEntity, entity);
     }
 
 
-    public l_2<List<BudgetEntry>> getBudget() {
+    public Flowable<List<BudgetEntry>> getBudget() {
         return mDataSource.getBudgets();
     }
 
-    public l_2<ClassificationEntry> getClassificationBySystemTag(String tag) {
+    public Flowable<ClassificationEntry> getClassificationBySystemTag(String tag) {
         return mDataSource.getClassificationBySystemTag(tag);
     }
 
     /**
      * Sums amounts per classification for one record type between startDate and endDate.
      */
-    public l_2<List<SumAmountWithIdEntry>> getClassificationSumAmount(int recordType, Date startDate, Date endDate) {
+    public Flowable<List<SumAmountWithIdEntry>> getClassificationSumAmount(int recordType, Date startDate, Date endDate) {
         return mDataSource.getClassificationSumAmount(recordType, startDate, endDate);
     }
 
-    public l_2<AccountEntry> getAccountById(long id) {
+    public Flowable<AccountEntry> getAccountById(long id) {
         return mDataSource.getAccountById(id);
     }
 

@@ -35,7 +35,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import node.TreeNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 public class ReimbursableFragment extends BaseFragment {
     private static final long TIME_INTERVAL = 500;
@@ -56,13 +56,13 @@ public class ReimbursableFragment extends BaseFragment {
      * income/outlay totals in the header. Expects recordList ordered so each month's records are
      * contiguous; a month seen again later gets a second header.
      */
-    private List<TreeNode> getEntity(List<RecordWithClassificationEntry> recordList) {
-        List<TreeNode> result = new ArrayList<>();
+    private List<BaseNode> getEntity(List<RecordWithClassificationEntry> recordList) {
+        List<BaseNode> result = new ArrayList<>();
 
         // Epoch start is only a seed so the first record always opens a new group.
         Date tempDate = new Date(0);
         SumAmountWithTypeEntry headerEntry = new SumAmountWithTypeEntry();
-        List<TreeNode> secondNodes = new ArrayList<>();
+        List<BaseNode> secondNodes = new ArrayList<>();
         for (int i = 0; i < recordList.size(); i++) {
             // 与上一个记录不同月
             if (!DateUtils.isSameMonth(recordList.get(i).billingAt, tempDate)) {
@@ -123,12 +123,12 @@ public class ReimbursableFragment extends BaseFragment {
         // Drops the previous subscription before subscribing again, so a repeated load cannot
         // deliver a stale list after a newer one.
         if (getReimbursableRecordsAction != null) {
-            mDisposable.a(getReimbursableRecordsAction);
+            mDisposable.remove(getReimbursableRecordsAction);
         }
-        mDisposable.b(getReimbursableRecordsAction = mViewModel.reimbursableRecordWithClassifications()
-                .h6(Schedulers.d())
-                .h4(AndroidSchedulers.mainThread())
-                .c6(dataList -> {
+        mDisposable.add(getReimbursableRecordsAction = mViewModel.reimbursableRecordWithClassifications()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(dataList -> {
                     // Total shown is net of refunds per record. Example: amount 100 with
                     // refundAmount 30 adds 70.
                     if (dataList.size() > 0) {
@@ -139,7 +139,7 @@ public class ReimbursableFragment extends BaseFragment {
                         mBinding.setTotalAmount(totalAmount);
                         mBinding.setTotalRecords(dataList.size());
 
-                        List<TreeNode> newNodes = getEntity(dataList);
+                        List<BaseNode> newNodes = getEntity(dataList);
                         adapter.setNewData(newNodes);
                         // Recomputes selection after new data so the selected total and the
                         // all-checkbox match the rebuilt tree, where nothing starts checked unless
@@ -164,7 +164,7 @@ public class ReimbursableFragment extends BaseFragment {
         adapter = new ReimbursableTreeAdapter();
         adapter.setOnItemClickListener((quickAdapter, v, position) -> {
             // Type 2 is a record row; header rows only react to checkbox clicks.
-            TreeNode node = (TreeNode) adapter.getData().get(position);
+            BaseNode node = (BaseNode) adapter.getData().get(position);
             int type = adapter.getItemType(adapter.getData(), position);
             if (type == 2) {
                 // 点击 Item
@@ -193,11 +193,11 @@ public class ReimbursableFragment extends BaseFragment {
                     if (parent == null) {
                         return;
                     }
-                    List<TreeNode> subList = parent.getChildNode();
+                    List<BaseNode> subList = parent.getChildNode();
                     if (subList == null) {
                         return;
                     }
-                    for (TreeNode node : subList) {
+                    for (BaseNode node : subList) {
                         if (parent.isChecked) {
                             ((SecondNode)node).isChecked = true;
                         } else {
@@ -220,11 +220,11 @@ public class ReimbursableFragment extends BaseFragment {
                     if (parentNode == null) {
                         return;
                     }
-                    List<TreeNode> subNode = parentNode.getChildNode();
+                    List<BaseNode> subNode = parentNode.getChildNode();
 
                     if (subNode != null && subNode.size() > 0) {
                         int checkedCount = 0;
-                        for (TreeNode child : subNode) {
+                        for (BaseNode child : subNode) {
                             if (((SecondNode) child).isChecked) {
                                 checkedCount ++;
                             }
@@ -258,19 +258,19 @@ public class ReimbursableFragment extends BaseFragment {
         // the state the checkbox has just changed to; a null state is written to every node as is.
         mBinding.allCheckbox.setOnStateChangedListener((checkBox, state) -> allChoose = state);
         mBinding.allCheckbox.setOnClickListener(v -> {
-            for (TreeNode nodeList: adapter.getData()) {
+            for (BaseNode nodeList: adapter.getData()) {
                 if (nodeList instanceof FirstNode) {
                     ((FirstNode)nodeList).isChecked = allChoose;
                 }
 
                 // Children are reached through each header; record rows in the flat data return
                 // null here and are skipped.
-                List<TreeNode> secondLevelNodeList = nodeList.getChildNode();
+                List<BaseNode> secondLevelNodeList = nodeList.getChildNode();
                 if (secondLevelNodeList == null) {
                     continue;
                 }
 
-                for (TreeNode secondLevelNode: secondLevelNodeList) {
+                for (BaseNode secondLevelNode: secondLevelNodeList) {
                     ((SecondNode)secondLevelNode).isChecked = allChoose;
                 }
             }
@@ -321,13 +321,13 @@ public class ReimbursableFragment extends BaseFragment {
         totalChooseAmount = new BigDecimal(0);
         chooseRecords = new ArrayList<>();
 
-        for (TreeNode nodeList: adapter.getData()) {
-            List<TreeNode> secondLevelNodeList = nodeList.getChildNode();
+        for (BaseNode nodeList: adapter.getData()) {
+            List<BaseNode> secondLevelNodeList = nodeList.getChildNode();
             if (secondLevelNodeList == null) {
                 continue;
             }
 
-            for (TreeNode child : secondLevelNodeList) {
+            for (BaseNode child : secondLevelNodeList) {
                 totalCount++;
 
                 SecondNode node = (SecondNode) child;

@@ -30,7 +30,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import node.TreeNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 public class ReimbursedFragment extends BaseFragment {
     private static final long TIME_INTERVAL = 500;
@@ -46,13 +46,13 @@ public class ReimbursedFragment extends BaseFragment {
      * period start shifts by startDay - 1 days before picking the month. Example: startDay 10 and
      * June 3 is labelled May.
      */
-    private List<TreeNode> getEntity(List<RecordWithClassificationEntry> recordList) {
-        List<TreeNode> result = new ArrayList<>();
+    private List<BaseNode> getEntity(List<RecordWithClassificationEntry> recordList) {
+        List<BaseNode> result = new ArrayList<>();
 
         // Epoch start only makes the first record open a group.
         Date tempDate = new Date(0);
         SumAmountWithTypeEntry headerEntry = new SumAmountWithTypeEntry();
-        List<TreeNode> secondNodes = new ArrayList<>();
+        List<BaseNode> secondNodes = new ArrayList<>();
         for (int i = 0; i < recordList.size(); i++) {
             // 与上一个记录不同月
             if (!DateUtils.isSameMonth(recordList.get(i).billingAt, tempDate)) {
@@ -106,14 +106,14 @@ public class ReimbursedFragment extends BaseFragment {
 
         // Disposes of the earlier load so an older result cannot overwrite a newer one.
         if (getReimbursedRecordsAction != null) {
-            mDisposable.a(getReimbursedRecordsAction);
+            mDisposable.remove(getReimbursedRecordsAction);
         }
-        mDisposable.b(getReimbursedRecordsAction = mViewModel.reimbursedRecordWithClassifications()
-                .h6(Schedulers.d())
-                .h4(AndroidSchedulers.mainThread())
-                .c6(dataList -> {
+        mDisposable.add(getReimbursedRecordsAction = mViewModel.reimbursedRecordWithClassifications()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(dataList -> {
                     if (dataList.size() > 0) {
-                        List<TreeNode> newNodes = getEntity(dataList);
+                        List<BaseNode> newNodes = getEntity(dataList);
                         adapter.setNewData(newNodes);
                     } else {
                         adapter.setNewData(new ArrayList<>());
@@ -129,7 +129,7 @@ public class ReimbursedFragment extends BaseFragment {
     private void initAdapter() {
         adapter = new ReimbursedTreeAdapter();
         adapter.setOnItemClickListener((quickAdapter, v, position) -> {
-            TreeNode node = (TreeNode) adapter.getData().get(position);
+            BaseNode node = (BaseNode) adapter.getData().get(position);
             int type = adapter.getItemType(adapter.getData(), position);
             if (type == 2) {
                 // 点击 Item

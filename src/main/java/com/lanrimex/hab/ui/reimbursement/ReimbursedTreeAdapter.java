@@ -9,7 +9,7 @@ import com.lanrimex.hab.ui.reimbursement.reimbursed.tree.SecondNode;
 
 import java.util.List;
 
-import node.TreeNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Flat tree adapter for reimbursed records: headers are type 1, records type 2.
@@ -24,8 +24,8 @@ public class ReimbursedTreeAdapter extends BaseNodeAdapter {
     }
 
     @Override
-    protected int getItemType(List<? extends TreeNode> list, int i) {
-        TreeNode node = list.get(i);
+    protected int getItemType(List<? extends BaseNode> list, int i) {
+        BaseNode node = list.get(i);
         if (node instanceof FirstNode) {
             return 1;
         } else if (node instanceof SecondNode) {

@@ -176,7 +176,7 @@ public class ReimbursementActionActivity extends BaseActivity implements Account
      */
     private void getTransferClassificationId(RecordEntry recordEntry) {
         String sysTag = "reimbursement";
-        mDisposable.b(mViewModel.getClassificationBySystemTag(sysTag).h6(Schedulers.d()).h4(AndroidSchedulers.mainThread()).c6(classificationEntry -> {
+        mDisposable.add(mViewModel.getClassificationBySystemTag(sysTag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(classificationEntry -> {
                     if (classificationEntry != null) {
                         recordEntry.classificationId = classificationEntry.id;
                         insertDb(recordEntry);
@@ -196,12 +196,12 @@ public class ReimbursementActionActivity extends BaseActivity implements Account
      */
     private void insertDb(RecordEntry recordEntry){
         insertAction = mViewModel.insertRecord(recordEntry)
-                .J0(Schedulers.d()).n0(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::updateState, e -> {
                     Tips.show("新增记录失败");
                     Log.e(TAG, "新增记录失败", e);
                 });
-        mDisposable.b(insertAction);
+        mDisposable.add(insertAction);
     }
 
     /**
@@ -221,7 +221,7 @@ public class ReimbursementActionActivity extends BaseActivity implements Account
             return;
         }
         long bookId = App.getINSTANCE().getBookId();
-        long userId = App.getINSTANCE().getUserId();
+        long userId = App.getINSTANCE().getCurrentUserId();
         Date date = new Date();
 
         /**
@@ -251,7 +251,7 @@ public class ReimbursementActionActivity extends BaseActivity implements Account
 
         // This reassigns insertAction but is not added to mDisposable, unlike the insert.
         insertAction = mViewModel.updateRecordsWithChangeLog(mDBRecords)
-                .J0(Schedulers.d()).n0(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::finish, e -> {
                     Tips.show("新增记录失败");
                     Log.e(TAG, "新增记录失败", e);

@@ -68,9 +68,9 @@ public class ReimbursementActivity extends BaseActivity {
         mBinding.tabLayout.setSelectedTabIndicatorColor(Color.TRANSPARENT);
         new TabLayoutMediator(mBinding.tabLayout, mBinding.pager,
                 (tab, position) -> {
-                    tab.D(titles[position]);
+                    tab.setText(titles[position]);
                 }
-        ).a();
+        ).attach();
     }
 
     private void initViewPage() {

@@ -7,7 +7,7 @@ import com.lanrimex.hab.database.entry.RecordWithClassificationEntry;
 import com.lanrimex.hab.datasource.AppDataSource;
 
 import io.reactivex.Completable;
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -20,15 +20,15 @@ public class ReimbursementViewModel extends BaseViewModel {
         super(dataSource);
     }
 
-    public l_2<List<RecordWithClassificationEntry>> reimbursableRecordWithClassifications() {
+    public Flowable<List<RecordWithClassificationEntry>> reimbursableRecordWithClassifications() {
         return mDataSource.reimbursableRecordWithClassifications();
     }
 
-    public l_2<List<RecordWithClassificationEntry>> reimbursedRecordWithClassifications() {
+    public Flowable<List<RecordWithClassificationEntry>> reimbursedRecordWithClassifications() {
         return mDataSource.reimbursedRecordWithClassifications();
     }
 
-    public l_2<ClassificationEntry> getClassificationBySystemTag(String sysTag){
+    public Flowable<ClassificationEntry> getClassificationBySystemTag(String sysTag){
         return mDataSource.getClassificationBySystemTag(sysTag);
     }
 

@@ -191,15 +191,15 @@ public class ScanParseActivity extends BaseActivity {
         // Registers the scan with the server; confirming the login is a separate step.
         Disposable disposable = NetWorkManager.getRequest()
                 .scanCode(new ReqQRCode(code))
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(success -> dismissLoadingDialog(),
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(success -> dismissLoadingDialog(),
                         e -> {
                             dismissLoadingDialog();
                             mBinding.setErrMsg(e.getMessage());
                         });
         // Added to mDisposable so the request can be disposed with the activity.
-        mDisposable.b(disposable);
+        mDisposable.add(disposable);
     }
 
     /**
@@ -213,9 +213,9 @@ public class ScanParseActivity extends BaseActivity {
         showLoadingDialog("正在登录...");
         Disposable disposable = NetWorkManager.getRequest()
                 .confirmAuthorization(new ReqQRCode(code))
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(success -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(success -> {
                     dismissLoadingDialog();
                     Tips.show("登录成功");
                     finish();
@@ -224,7 +224,7 @@ public class ScanParseActivity extends BaseActivity {
                     Tips.show(e.getMessage());
                     finish();
                 });
-        mDisposable.b(disposable);
+        mDisposable.add(disposable);
     }
 
     /**
@@ -239,9 +239,9 @@ public class ScanParseActivity extends BaseActivity {
         }
         Disposable disposable = NetWorkManager.getRequest()
                 .inviteInfoBookUser(new ReqQRCode(code))
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(resInviteInfo -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(resInviteInfo -> {
                     // Kept for doAcceptShareBook, which builds the local BookEntry from it.
                     inviteBook = resInviteInfo.book;
                     mBinding.setBook(resInviteInfo.book);
@@ -252,14 +252,14 @@ public class ScanParseActivity extends BaseActivity {
                     if (avatarUrl == null || avatarUrl.equals("")) {
                         mBinding.avatar.setImageDrawable(Utils.getContext().getResources().getDrawable(R.drawable.default_avatar));
                     } else {
-                        Glide.with(this).load(resInviteInfo.user.avatar).l().D0(R.color.color_board).diskCacheStrategy(DiskCacheStrategy.a).into(mBinding.avatar);
+                        Glide.with(this).load(resInviteInfo.user.avatar).centerCrop().placeholder(R.color.color_board).diskCacheStrategy(DiskCacheStrategy.ALL).into(mBinding.avatar);
                     }
                     dismissLoadingDialog();
                 }, e -> {
                     dismissLoadingDialog();
                     mBinding.setErrMsg(e.getMessage());
                 });
-        mDisposable.b(disposable);
+        mDisposable.add(disposable);
     }
 
     /**
@@ -273,9 +273,9 @@ public class ScanParseActivity extends BaseActivity {
         showLoadingDialog("正在加入账本...");
         Disposable disposable = NetWorkManager.getRequest()
                 .acceptBookUser(new ReqQRCode(code))
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(result -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(result -> {
                     dismissLoadingDialog();
                     BookEntry bookEntry = new BookEntry();
                     // Copies the invite's book fields into a local entry. This requires
@@ -297,7 +297,7 @@ public class ScanParseActivity extends BaseActivity {
                     Tips.show(e.getMessage());
                     finish();
                 });
-        mDisposable.b(disposable);
+        mDisposable.add(disposable);
     }
 
     /**

@@ -10,7 +10,6 @@ import com.lanrimex.hab.MainActivity;
 import com.lanrimex.hab.R;
 import com.lanrimex.hab.base.BaseActivity;
 
-import annotations.NullableParam;
 
 public class SchemeActivity extends BaseActivity {
     @Override
@@ -19,7 +18,7 @@ public class SchemeActivity extends BaseActivity {
     }
 
     @Override
-    protected void onInit(@Nullable @NullableParam Bundle savedInstanceState) {
+    protected void onInit(@Nullable Bundle savedInstanceState) {
         // The incoming URI is passed on unchanged so MainActivity can act on it; this activity
         // only forwards the link and then closes itself.
         Uri uri = getIntent().getData();

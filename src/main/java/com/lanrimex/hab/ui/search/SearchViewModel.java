@@ -8,7 +8,7 @@ import com.lanrimex.hab.database.entry.ClassificationEntry;
 import com.lanrimex.hab.database.entry.RecordWithClassificationEntry;
 import com.lanrimex.hab.datasource.AppDataSource;
 
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -24,19 +24,19 @@ public class SearchViewModel extends BaseViewModel {
     /**
      * The query is run exactly as assembled by the caller; nothing here checks or rewrites it.
      */
-    public l_2<List<RecordWithClassificationEntry>> searchRecord(SupportSQLiteQuery sql) {
+    public Flowable<List<RecordWithClassificationEntry>> searchRecord(SupportSQLiteQuery sql) {
         return mDataSource.searchRecord(sql);
     }
 
-    public l_2<List<RecordWithClassificationEntry>> searchRecordWithClassification(String note) {
+    public Flowable<List<RecordWithClassificationEntry>> searchRecordWithClassification(String note) {
         return mDataSource.searchRecordWithClassification(note);
     }
 
-    public l_2<List<ClassificationEntry>> getClassificationsWithDisable(int type) {
+    public Flowable<List<ClassificationEntry>> getClassificationsWithDisable(int type) {
         return mDataSource.getClassificationsWithDisable(type);
     }
 
-    public l_2<List<AccountEntry>> getAccountsWithoutDebts() {
+    public Flowable<List<AccountEntry>> getAccountsWithoutDebts() {
         return mDataSource.getAccountsWithoutDebts();
     }
 }

@@ -44,7 +44,7 @@ public class BookUserAdapter extends BaseQuickAdapter<ResBookUserInfo, BaseViewH
         if (item == null) {
             return;
         }
-        ItemBookUserBinding binding = (ItemBookUserBinding) helper.b();
+        ItemBookUserBinding binding = (ItemBookUserBinding) helper.getBinding();
         if (binding != null) {
             binding.setData(item);
             // A null or empty avatar shows the bundled default drawable; anything else is loaded
@@ -54,9 +54,9 @@ public class BookUserAdapter extends BaseQuickAdapter<ResBookUserInfo, BaseViewH
             } else {
                 Glide.with(helper.itemView.getContext())
                         .load(item.avatar)
-                        .l()
-                        .D0(R.color.color_board)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .centerCrop()
+                        .placeholder(R.color.color_board)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.avatar);
             }
             // Applies the bound data at once so a recycled row does not briefly show the previous

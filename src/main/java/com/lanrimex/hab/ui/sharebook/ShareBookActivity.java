@@ -112,9 +112,9 @@ public class ShareBookActivity extends BaseActivity {
             if (book.backgroundImage != null && book.backgroundImage.contains("https")) {
                 Glide.with(this)
                         .load(book.backgroundImage)
-                        .l()
-                        .D0(R.color.color_board)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .centerCrop()
+                        .placeholder(R.color.color_board)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(mBinding.bkImg);
             } else {
                 mBinding.bkImg.setImageResource(Utils.getMipmapResId(book.backgroundImage));
@@ -242,7 +242,7 @@ public class ShareBookActivity extends BaseActivity {
                 }, ee -> {
                     Tips.show(ee.getMessage());
                 });
-        mDisposable.b(d);
+        mDisposable.add(d);
     }
 
     /**
@@ -277,10 +277,10 @@ public class ShareBookActivity extends BaseActivity {
     private void countBookRecords() {
 
         if (countBookRecordsAction != null) {
-            mDisposable.a(countBookRecordsAction);
+            mDisposable.remove(countBookRecordsAction);
         }
-        countBookRecordsAction = mViewModel.countBookRecordByBookId().h6(Schedulers.d())
-                .h4(AndroidSchedulers.mainThread())
+        countBookRecordsAction = mViewModel.countBookRecordByBookId().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.size() > 0) {
                         // Only the first row's count is used, as the book's record total.
@@ -291,7 +291,7 @@ public class ShareBookActivity extends BaseActivity {
                     Tips.show("获取账本记录数失败");
                     Log.e(TAG, "获取账本记录数失败", e);
                 });
-        mDisposable.b(countBookRecordsAction);
+        mDisposable.add(countBookRecordsAction);
     }
 
     private void initBackBtn() {
@@ -319,7 +319,7 @@ public class ShareBookActivity extends BaseActivity {
                 }, ee -> {
                     Tips.show(ee.getMessage());
                 });
-        mDisposable.b(d);
+        mDisposable.add(d);
     }
 
     // 删除账本用户
@@ -338,6 +338,6 @@ public class ShareBookActivity extends BaseActivity {
                 }, ee -> {
                     Tips.show(ee.getMessage());
                 });
-        mDisposable.b(d);
+        mDisposable.add(d);
     }
 }

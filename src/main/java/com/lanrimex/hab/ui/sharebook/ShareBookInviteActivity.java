@@ -106,7 +106,7 @@ public class ShareBookInviteActivity extends BaseActivity {
                 }, ee -> {
                     Tips.show(ee.getMessage());
                 });
-        mDisposable.b(d);
+        mDisposable.add(d);
     }
 
     private void initBackBtn() {

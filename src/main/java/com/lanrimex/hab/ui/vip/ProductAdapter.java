@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.d_2;
+import com.chad.library.adapter.base.module.DraggableModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrimex.hab.R;
 import com.lanrimex.hab.databinding.ItemProductBinding;
@@ -17,7 +17,7 @@ import java.util.List;
  * Single-choice product grid: exactly one item carries is_checked after clickItem, and the
  * selected id is cached for order creation.
  */
-public class ProductAdapter extends BaseQuickAdapter<ResProduct, BaseViewHolder> implements d_2 {
+public class ProductAdapter extends BaseQuickAdapter<ResProduct, BaseViewHolder> implements DraggableModule {
     public ProductAdapter() {
         super(R.layout.item_product);
     }

@@ -460,11 +460,11 @@ public class VipActivity extends BaseActivity {
                 WXWebpageObject webpageObject = new WXWebpageObject();
                 // The invite link and description both carry the user's id, so the recipient can
                 // enter it as the invite code.
-                webpageObject.webpageUrl = "https://www.invite.example/code.html?action=invite_users&id="+App.getINSTANCE().getUserId_2();
+                webpageObject.webpageUrl = "https://www.invite.example/code.html?action=invite_users&id="+App.getINSTANCE().getCurrentUserId();
                 WXMediaMessage msg = new WXMediaMessage(webpageObject);
                 msg.title = App.getINSTANCE().getUserInfo().getName()+"送您汤圆记账月卡VIP";
                 String[] suggestions = VipActivity.this.getResources().getStringArray(R.array.suggestions);
-                msg.description = "输入邀请码: (" + App.getINSTANCE().getUserId_2() + ") 领取吧";
+                msg.description = "输入邀请码: (" + App.getINSTANCE().getCurrentUserId() + ") 领取吧";
 
                 // 缩略图
                 String url = App.getINSTANCE().getUserInfo().avatar;

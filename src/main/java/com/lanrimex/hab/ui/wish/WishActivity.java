@@ -18,7 +18,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanrimex.hab.App;
@@ -302,7 +301,7 @@ public class WishActivity extends BaseActivity implements FABStateListener {
     }
 
     @Override
-    protected void onInit(@Nullable @NonNull Bundle savedInstanceState) {
+    protected void onInit(@Nullable Bundle savedInstanceState) {
         mBinding = getDataBinding();
         mViewModel = new WishViewModel(new LocalAppDataSource(AppDatabase.getInstance()));
 

@@ -2,14 +2,14 @@ package com.lanrimex.hab.utils.bingdings;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.formatter.l_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.text.DecimalFormat;
 
 /**
  * 百分比格式化器，过小的扇区不显示标签
  */
-public class FilterPercentFormatter extends l_2 {
+public class FilterPercentFormatter extends ValueFormatter {
 
     public DecimalFormat mFormat;
 
@@ -32,7 +32,7 @@ public class FilterPercentFormatter extends l_2 {
                 return "";
             } else {
                 // The entry label goes right after the percent text with no separator.
-                return getFormattedValue(value) + pieEntry.f0();
+                return getFormattedValue(value) + pieEntry.getLabel();
             }
         } else {
             // raw value, skip percent sign

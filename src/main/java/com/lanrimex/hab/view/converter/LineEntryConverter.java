@@ -48,7 +48,7 @@ public class LineEntryConverter {
                                 break;
                         }
                         Entry entry = new Entry((i+1),value);
-                        entry.U(list.get(j));
+                        entry.setData(list.get(j));
                         lineEntries.add(entry);
                         flag = true;
                         break;
@@ -63,7 +63,7 @@ public class LineEntryConverter {
                     entry.incomeSumAmount = new BigDecimal(0);
                     entry.outlaySumAmount = new BigDecimal(0);
                     Entry lineEntry = new Entry((i+1),0);
-                    lineEntry.U(entry);
+                    lineEntry.setData(entry);
                     lineEntries.add(lineEntry);
                 }
             }

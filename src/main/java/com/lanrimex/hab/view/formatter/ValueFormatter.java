@@ -1,12 +1,11 @@
 package com.lanrimex.hab.view.formatter;
 
-import com.github.mikephil.charting.components.a_2;
-import com.github.mikephil.charting.components.i_2;
-import com.github.mikephil.charting.formatter.l_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
 
 import java.text.DecimalFormat;
 
-public class ValueFormatter extends l_2 {
+public class ValueFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
 
 	private final DecimalFormat mFormat;
 	private String suffix;
@@ -18,10 +17,10 @@ public class ValueFormatter extends l_2 {
 	}
 
 	@Override
-	public String getAxisLabel(float value, a_2 axis) {
-		// Labels on i_2 axes never get the suffix. Other axes add it only to positive values, so
+	public String getAxisLabel(float value, AxisBase axis) {
+		// Labels on an XAxis never get the suffix. Other axes add it only to positive values, so
 		// zero and negatives stay bare.
-		if(axis instanceof i_2){
+		if(axis instanceof XAxis){
 			return mFormat.format(value);
 		}else{
 			if(value>0){

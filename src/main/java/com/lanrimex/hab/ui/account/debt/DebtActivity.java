@@ -106,8 +106,8 @@ public class DebtActivity extends BaseActivity {
         new TabLayoutMediator(mBinding.tabLayout, mBinding.pager, (tab, position) -> {
             // Tab labels come from titles by position, so titles must have as many entries as the
             // adapter's item count.
-            tab.D(titles[position]);
-        }).a();
+            tab.setText(titles[position]);
+        }).attach();
         mBinding.tabLayout.setSelectedTabIndicatorColor(Color.TRANSPARENT);
     }
 

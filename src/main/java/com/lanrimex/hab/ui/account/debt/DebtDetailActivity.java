@@ -227,7 +227,7 @@ public class DebtDetailActivity extends BaseActivity implements FABStateListener
                                 // A positive server user id means the account is synced. The
                                 // server is deleted first, and local data only after it succeeds.
                                 // Otherwise only local data is removed.
-                                if(App.getINSTANCE().getUserId_2()>0){
+                                if(App.getINSTANCE().getCurrentUserId()>0){
                                     deleteServerAccount();
                                 }else{
                                     deleteLocalAccount();
@@ -483,7 +483,7 @@ public class DebtDetailActivity extends BaseActivity implements FABStateListener
                                 // in-memory state no longer matches storage. The deactivate
                                 // methods only reset isClearing on failure.
                                 data.isHide=!data.isHide;
-                                if(App.getINSTANCE().getUserId_2()>0){
+                                if(App.getINSTANCE().getCurrentUserId()>0){
                                     deactivateServerAccount();
                                 }else{
                                     deactivateLocalAccount();
@@ -501,7 +501,7 @@ public class DebtDetailActivity extends BaseActivity implements FABStateListener
                     dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.RED);
                 }else{
                     data.isHide=!data.isHide;
-                    if(App.getINSTANCE().getUserId_2()>0){
+                    if(App.getINSTANCE().getCurrentUserId()>0){
                         deactivateServerAccount();
                     }else{
                         deactivateLocalAccount();
@@ -550,7 +550,7 @@ public class DebtDetailActivity extends BaseActivity implements FABStateListener
                         // The amount is stored as an absolute value, and the direction lives in
                         // type. The debt id goes in the first account slot for an expense (type 0)
                         // and in the second for income (type 1). The other slot is 0.
-                        RecordEntry recordEntry=new RecordEntry(App.getINSTANCE().getUserId_2(),
+                        RecordEntry recordEntry=new RecordEntry(App.getINSTANCE().getCurrentUserId(),
                                 App.getINSTANCE().getBookId(),
                                 DateUtils.getTodayDate(),
                                 data.amount.abs(),

@@ -152,7 +152,7 @@ public class DebtEditActivity extends BaseActivity {
                     },
                     borrowDateCalendar);
 
-            startDatePickerDialog.show(getFragmentManager(), TAG_START_DATE_PICKER_DIALOG);
+            startDatePickerDialog.show(getSupportFragmentManager(), TAG_START_DATE_PICKER_DIALOG);
         });
     }
 
@@ -164,8 +164,8 @@ public class DebtEditActivity extends BaseActivity {
                         mBinding.setReturnDate(returnDate);
                     },
                     returnDateCalendar);
-            endDatePickerDialog.S(Calendar.getInstance());
-            endDatePickerDialog.show(getFragmentManager(), TAG_END_DATE_PICKER_DIALOG);
+            endDatePickerDialog.setMinDate(Calendar.getInstance());
+            endDatePickerDialog.show(getSupportFragmentManager(), TAG_END_DATE_PICKER_DIALOG);
         });
     }
 
@@ -282,15 +282,15 @@ public class DebtEditActivity extends BaseActivity {
                 .updateAccount(App.getINSTANCE().getBookId(), data.id, new ReqAccount(data.name, data.icon, data.type,
                         data.amount, data.isTotalAssets, data.remark, data.cardNumber, data.credits, data.billingDay,
                         data.repaymentDay, data.ranking, data.borrowAt, data.returnAt))
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(res -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(res -> {
                     // 同步到本地数据库
                     modifyLocalData(mViewModel.updateAccountWithRecord(oldData, data));
                 }, (Throwable throwable) -> {
                     Tips.show(throwable.getMessage());
                 });
-        mDisposable.b(disposable);
+        mDisposable.add(disposable);
     }
 
     private void createAccount() {
@@ -302,23 +302,23 @@ public class DebtEditActivity extends BaseActivity {
                 .createAccount(App.getINSTANCE().getBookId(), new ReqAccount(data.name, data.icon, data.type,
                         data.amount, data.isTotalAssets, data.remark, data.cardNumber, data.credits, data.billingDay,
                         data.repaymentDay, data.ranking, data.borrowAt, data.returnAt))
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(res -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(res -> {
                     // 同步到本地数据库
                     data.id = res;
                     modifyLocalData(mViewModel.insertAccountWithRecord(data));
                 }, (Throwable throwable) -> {
                     Tips.show(throwable.getMessage());
                 });
-        mDisposable.b(disposable);
+        mDisposable.add(disposable);
     }
 
     private void modifyLocalData(Completable completable) {
-        mDisposable.b(completable
-                .J0(Schedulers.d())
-                .n0(AndroidSchedulers.mainThread())
-                .H0(() -> {
+        mDisposable.add(completable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
                     // The screen closes with RESULT_OK only after the local write finishes; on
                     // failure it stays open so the user can retry.
                     setResult(RESULT_OK, new Intent());

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.d_2;
+import com.chad.library.adapter.base.module.DraggableModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrimex.hab.R;
 import com.lanrimex.hab.database.entry.AccountEntry;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Adapter for the debt rows that tracks one checked item by position and id.
  */
-public class DebtFragmentAdapter extends BaseQuickAdapter<AccountEntry, BaseViewHolder> implements d_2 {
+public class DebtFragmentAdapter extends BaseQuickAdapter<AccountEntry, BaseViewHolder> implements DraggableModule {
     /**
      * -1 means nothing has been selected yet.
      */

@@ -120,10 +120,10 @@ public class AccountDetailActivity extends BaseActivity implements FABStateListe
      * day, and shows the total only when at least one section exists.
      */
     private void accountRecords() {
-        mDisposable.b(mViewModel.accountRecordWithClassification(data.id)
-                .h6(Schedulers.d())
-                .h4(AndroidSchedulers.b())
-                .c6(list -> {
+        mDisposable.add(mViewModel.accountRecordWithClassification(data.id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     ConverterRecords records = new ConverterRecords();
                     records.setStartDay(data.billingDay).Converter(list);
                     mData=records.getSectionEntries();
@@ -195,10 +195,10 @@ public class AccountDetailActivity extends BaseActivity implements FABStateListe
                             .setTitle("提示")
                             .setMessage("确定要删除这条记录吗？")
                             .setPositiveButton("确定", (di, i1) -> {
-                                mDisposable.b(mDetailViewModel.deleteRecordWithAmountChange(object)
-                                        .J0(Schedulers.d())
-                                        .n0(AndroidSchedulers.b())
-                                        .H0(() -> {
+                                mDisposable.add(mDetailViewModel.deleteRecordWithAmountChange(object)
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(() -> {
 
                                         },e->{
                                             Tips.show("删除记录失败");
@@ -286,10 +286,10 @@ public class AccountDetailActivity extends BaseActivity implements FABStateListe
      * balance after a record changes.
      */
     private void getAccount() {
-        mDisposable.b(mViewModel.getAccountWithUnpaidAmount(data.id)
-                .h6(Schedulers.d())
-                .h4(AndroidSchedulers.b())
-                .c6(data -> {
+        mDisposable.add(mViewModel.getAccountWithUnpaidAmount(data.id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     // The lambda parameter shadows the field, so this.data is needed to store the
                     // fresh account.
                     this.data=data;
@@ -320,7 +320,7 @@ public class AccountDetailActivity extends BaseActivity implements FABStateListe
                                 // A positive user id means the account also lives on the server;
                                 // the server copy is deleted first and the local one only after
                                 // that succeeds.
-                                if (App.getINSTANCE().getUserId()>0){//在线账户
+                                if (App.getINSTANCE().getCurrentUserId()>0){//在线账户
                                     deleteServerAccount();
                                 }else {
                                     deleteLocalAccount();
@@ -359,10 +359,10 @@ public class AccountDetailActivity extends BaseActivity implements FABStateListe
      * only on success, because its account no longer exists.
      */
     private void deleteLocalAccount() {
-        mDisposable.b(mViewModel.deleteAccountWithRecord(data)
-                .J0(Schedulers.d())
-                .n0(AndroidSchedulers.b())
-                .H0(()->{
+        mDisposable.add(mViewModel.deleteAccountWithRecord(data)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(()->{
                     //成功
                     finish();
                 },e->{
@@ -380,10 +380,10 @@ public class AccountDetailActivity extends BaseActivity implements FABStateListe
             Tips.show("当前网络不通，请检查网络~");
             return;
         }
-        mDisposable.b(NetWorkManager.getRequest().deleteAccount(App.getINSTANCE().getBookId(),data.id)
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(l->{
+        mDisposable.add(NetWorkManager.getRequest().deleteAccount(App.getINSTANCE().getBookId(),data.id)
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(l->{
                     // The local delete runs only after the server accepts, so a failed server call
                     // leaves both copies in place.
                     deleteLocalAccount();

@@ -107,7 +107,7 @@ public class AccountSelectAdapter extends BaseSectionQuickAdapter<SectionEntry, 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     protected void convert(@NonNull BaseViewHolder helper, SectionEntry item) {
-        ItemAccountSelectContentBinding binding = (ItemAccountSelectContentBinding) helper.b();
+        ItemAccountSelectContentBinding binding = (ItemAccountSelectContentBinding) helper.getBinding();
         if (binding != null) {
             AccountEntry acc = (AccountEntry) item.getObject();
             binding.setData(acc);
@@ -125,7 +125,7 @@ public class AccountSelectAdapter extends BaseSectionQuickAdapter<SectionEntry, 
 
     @Override
     protected void convertHeader(BaseViewHolder helper, SectionEntry item) {
-        ItemAccountSelectHeaderBinding binding = (ItemAccountSelectHeaderBinding) helper.b();
+        ItemAccountSelectHeaderBinding binding = (ItemAccountSelectHeaderBinding) helper.getBinding();
         if (binding != null) {
             binding.setData((AccountSumAmountEntry) item.getObject());
             // 在待显示数据发生变化时，立即重绘界面

@@ -124,10 +124,10 @@ public class AccountSelectFragment extends BaseBottomSheetDialogFragment {
         // Shows the loading view until the query returns. An empty or null result switches to the
         // empty layout.
         adapter.setEmptyView(R.layout.layout_loading);
-        mDisposable.b(mViewModel.getAccountsWithoutDebts()
-                .h6(Schedulers.d())
-                .h4(AndroidSchedulers.mainThread())
-                .c6(accounts -> {
+        mDisposable.add(mViewModel.getAccountsWithoutDebts()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(accounts -> {
                     if (accounts == null || accounts.size() == 0) {
                         // mData is replaced on every load, and the click listener reads from it,
                         // so it must stay the same list that was handed to the adapter.
@@ -189,7 +189,7 @@ public class AccountSelectFragment extends BaseBottomSheetDialogFragment {
             send(se);
             // Hides the sheet after sending. send also dismisses the dialog when there is a target
             // fragment.
-            mBehavior.e0(BottomSheetBehavior.STATE_HIDDEN);
+            mBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         });
 
         mBinding.rvList.setAdapter(adapter);
@@ -224,7 +224,7 @@ public class AccountSelectFragment extends BaseBottomSheetDialogFragment {
      * 布局文件中处理点击事件方法
      */
     public void doClick(View view) {
-        mBehavior.e0(BottomSheetBehavior.STATE_HIDDEN);
+        mBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     /**
@@ -293,7 +293,7 @@ public class AccountSelectFragment extends BaseBottomSheetDialogFragment {
         super.onDestroy();
         // Cancels the pending account query so that its callback cannot touch the adapter after
         // destroy.
-        mDisposable.e();
+        mDisposable.clear();
     }
 
     /**
@@ -314,8 +314,8 @@ public class AccountSelectFragment extends BaseBottomSheetDialogFragment {
             layoutParams.height = getPeekHeight();
             bottomSheet.setLayoutParams(layoutParams);
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-            behavior.a0(getPeekHeight());
-            behavior.e0(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setPeekHeight(getPeekHeight());
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.d_2;
+import com.chad.library.adapter.base.module.DraggableModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrimex.hab.R;
 import com.lanrimex.hab.databinding.ItemBankContentBinding;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 银行列表适配器
  */
-public class BankSelectAdapter extends BaseQuickAdapter<BankEntry, BaseViewHolder> implements d_2 {
+public class BankSelectAdapter extends BaseQuickAdapter<BankEntry, BaseViewHolder> implements DraggableModule {
     // 加载布局
     public BankSelectAdapter(List<BankEntry> data) {
         // Both constructors register bank_con, so taps reach the fragment's child click listener.
@@ -99,7 +99,7 @@ public class BankSelectAdapter extends BaseQuickAdapter<BankEntry, BaseViewHolde
             return;
         }
 
-        ItemBankContentBinding binding = (ItemBankContentBinding) holder.b();
+        ItemBankContentBinding binding = (ItemBankContentBinding) holder.getBinding();
         if (binding != null) {
             binding.setData(item);
             // 在待显示数据发生变化时，立即重绘界面

@@ -100,7 +100,7 @@ public class BankSelectFragment extends BaseBottomSheetDialogFragment {
                 }
             }
 
-            mBehavior.e0(BottomSheetBehavior.STATE_HIDDEN);
+            mBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         });
 
         mBinding.rvList.setAdapter(adapter);
@@ -112,7 +112,7 @@ public class BankSelectFragment extends BaseBottomSheetDialogFragment {
      * 布局文件中处理点击事件方法
      */
     public void doClick(View view) {
-        mBehavior.e0(BottomSheetBehavior.STATE_HIDDEN);
+        mBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     /**
@@ -281,8 +281,8 @@ public class BankSelectFragment extends BaseBottomSheetDialogFragment {
             layoutParams.height = getPeekHeight();
             bottomSheet.setLayoutParams(layoutParams);
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-            behavior.a0(getPeekHeight());
-            behavior.e0(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setPeekHeight(getPeekHeight());
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 
@@ -303,6 +303,6 @@ public class BankSelectFragment extends BaseBottomSheetDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mDisposable.e();
+        mDisposable.clear();
     }
 }

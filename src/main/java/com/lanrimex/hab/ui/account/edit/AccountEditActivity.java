@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.text.InputFilter;
 import android.util.Log;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -43,8 +44,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.Objects;
-
-import annotations.NotNullParam;
 
 /**
  * Edits or creates an account, keeping local and server copies in step when logged in, or only the
@@ -136,38 +135,38 @@ public class AccountEditActivity extends BaseActivity implements DaySelectFragme
 
     private void bankBtnBubble() {
         new BubbleShowCaseBuilder(this)
-                .j("点击图标可以选择银行哦~")
-                .c(BubbleShowCase.ArrowPosition.RIGHT)
-                .e(getResources().getColor(R.color.colorWhite))
-                .i0(getResources().getColor(R.color.colorBlack))
-                .k(14)
-                .l(false)
-                .g0("SELECT_BANK")
-                .L(new BubbleShowCaseListener() {
+                .description("点击图标可以选择银行哦~")
+                .arrowPosition(BubbleShowCase.ArrowPosition.RIGHT)
+                .backgroundColor(getResources().getColor(R.color.colorWhite))
+                .textColor(getResources().getColor(R.color.colorBlack))
+                .descriptionTextSize(14)
+                .disableCloseAction(false)
+                .showOnce("SELECT_BANK")
+                .listener(new BubbleShowCaseListener() {
                     @Override
-                    public void onBackgroundDimClick(@NotNullParam BubbleShowCase bubbleShowCase) {
+                    public void onBackgroundDimClick(@NonNull BubbleShowCase bubbleShowCase) {
                         // Tapping the dim background or the bubble dismisses the hint; tapping the
                         // target opens the bank picker as a normal click would.
-                        bubbleShowCase.r();
+                        bubbleShowCase.dismiss();
                     }
 
                     @Override
-                    public void onBubbleClick(@NotNullParam BubbleShowCase bubbleShowCase) {
-                        bubbleShowCase.r();
+                    public void onBubbleClick(@NonNull BubbleShowCase bubbleShowCase) {
+                        bubbleShowCase.dismiss();
                     }
 
                     @Override
-                    public void onTargetClick(@NotNullParam BubbleShowCase bubbleShowCase) {
+                    public void onTargetClick(@NonNull BubbleShowCase bubbleShowCase) {
                         mBinding.bankBtn.performClick();
                     }
 
                     @Override
-                    public void onCloseActionImageClick(@NotNullParam BubbleShowCase bubbleShowCase) {
+                    public void onCloseActionImageClick(@NonNull BubbleShowCase bubbleShowCase) {
 
                     }
                 })
-                .h0(mBinding.bankBtn)
-                .f0();
+                .targetView(mBinding.bankBtn)
+                .show();
     }
 
     /**
@@ -374,10 +373,10 @@ public class AccountEditActivity extends BaseActivity implements DaySelectFragme
     private void modifyLocalData(io.reactivex.Completable completable) {
         // The write runs on the IO scheduler and its result is handled on the main thread; on
         // success the screen returns RESULT_OK and finishes.
-        mDisposable.b(completable
-                .J0(Schedulers.d())
-                .n0(AndroidSchedulers.b())
-                .H0(() -> {
+        mDisposable.add(completable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
                     Intent intent = new Intent();
                     setResult(Activity.RESULT_OK, intent);
                     finish();
@@ -402,9 +401,9 @@ public class AccountEditActivity extends BaseActivity implements DaySelectFragme
                 data.remark, data.cardNumber, data.credits, data.billingDay, data.repaymentDay, data.ranking,
                 data.borrowAt, data.returnAt);
         io.reactivex.disposables.Disposable disposable = request.createAccount(bookId, reqAccount)
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(id -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(id -> {
                     // The server-assigned id is stored before the local insert so both copies
                     // share the same id.
                     data.id = id;
@@ -412,7 +411,7 @@ public class AccountEditActivity extends BaseActivity implements DaySelectFragme
                 }, throwable -> {
                     Tips.show(throwable.getMessage());
                 });
-        mDisposable.b(disposable);
+        mDisposable.add(disposable);
     }
 
     private void updateAccount() {
@@ -425,15 +424,15 @@ public class AccountEditActivity extends BaseActivity implements DaySelectFragme
         long bookId = App.getINSTANCE().getBookId();
         io.reactivex.disposables.Disposable disposable = request.updateAccount(bookId, data.id, new ReqAccount(data.name, data.icon, data.type, data.amount, data.isTotalAssets,
                 data.remark, data.cardNumber, data.credits, data.billingDay, data.repaymentDay, data.ranking, data.borrowAt, data.returnAt))
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(id -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(id -> {
                     // The returned id is ignored; the update uses the id the account already had.
                     modifyLocalData(mViewModel.updateAccountWithRecord(oldData, data));
                 }, throwable -> {
                     Tips.show(throwable.getMessage());
                 });
-        mDisposable.b(disposable);
+        mDisposable.add(disposable);
     }
 
     @Override

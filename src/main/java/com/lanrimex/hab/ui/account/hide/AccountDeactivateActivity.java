@@ -31,9 +31,9 @@ import com.lanrimex.hab.ui.account.dialog.AccountSelectAdapter;
 import com.lanrimex.hab.utils.Tips;
 import com.lanrimex.hab.utils.Utils;
 
-import io.reactivex.android.schedulers.a_2;
-import io.reactivex.disposables.c_2;
-import io.reactivex.schedulers.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -111,20 +111,20 @@ public class AccountDeactivateActivity extends BaseActivity {
         // Any update that is still pending is removed from the composite first, so a quick second
         // tap leaves only one tracked subscription.
         if (this.enableLocalAccountAction != null) {
-            mDisposable.a(enableLocalAccountAction);
+            mDisposable.remove(enableLocalAccountAction);
         }
         this.enableLocalAccountAction = mViewModel.updateAccounts(data)
-                .J0(b_2.d())
-                .n0(a_2.b())
-                .H0(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
                 }, e -> {
                     Tips.show("显示账户失败");
                     Log.e(TAG, "显示账户失败", e);
                 });
-        mDisposable.b(this.enableLocalAccountAction);
+        mDisposable.add(this.enableLocalAccountAction);
     }
 
-    c_2 enableLocalAccountAction;
+    Disposable enableLocalAccountAction;
 
     private void enableServerAccount(AccountEntry data) {
         // Without a connection, nothing is sent and the local copy is left hidden.
@@ -136,25 +136,25 @@ public class AccountDeactivateActivity extends BaseActivity {
                 data.cardNumber, data.credits, data.billingDay, data.repaymentDay, data.ranking, data.borrowAt, data.returnAt);
         reqAccount.is_hide = false;
         if (this.enableServerAccountAction != null) {
-            mDisposable.a(enableServerAccountAction);
+            mDisposable.remove(enableServerAccountAction);
         }
         this.enableServerAccountAction = NetWorkManager.getRequest()
                 .updateAccount(App.getINSTANCE().getBookId(), data.id, reqAccount)
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(response -> enableLocalAccount(data), e -> Tips.show("显示账户失败"));
-        mDisposable.b(this.enableServerAccountAction);
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(response -> enableLocalAccount(data), e -> Tips.show("显示账户失败"));
+        mDisposable.add(this.enableServerAccountAction);
     }
 
-    c_2 enableServerAccountAction;
+    Disposable enableServerAccountAction;
 
     private void getHideAccounts() {
         if (this.getHideAccountsAction != null) {
-            mDisposable.a(getHideAccountsAction);
+            mDisposable.remove(getHideAccountsAction);
         }
         this.getHideAccountsAction = mViewModel.getHideAccountsWithoutDebts()
-                .h6(b_2.d())
-                .h4(a_2.b())
-                .c6(list -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     // An empty result clears the list and shows the empty layout instead of
                     // keeping the old rows.
                     if (list.size() > 0) {
@@ -170,10 +170,10 @@ public class AccountDeactivateActivity extends BaseActivity {
                     Tips.show("获取账户列表失败");
                     Log.e(TAG, "获取账户列表失败", e);
                 });
-        mDisposable.b(this.getHideAccountsAction);
+        mDisposable.add(this.getHideAccountsAction);
     }
 
-    c_2 getHideAccountsAction;
+    Disposable getHideAccountsAction;
 
     private String getTypeStr(int type) {
         String[] arr = getResources().getStringArray(R.array.account_type_array);
@@ -188,7 +188,7 @@ public class AccountDeactivateActivity extends BaseActivity {
     private void initAdapter() {
         adapter = new AccountSelectAdapter(R.layout.item_account_select_content, R.layout.item_account_select_header, mData);
         adapter.setAnimationEnable(true);
-        adapter.setAnimationWithDefault(BaseQuickAdapter.a_2.AlphaIn);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             // ignore repeated clicks within TIME_INTERVAL
             long currentTime = System.currentTimeMillis();

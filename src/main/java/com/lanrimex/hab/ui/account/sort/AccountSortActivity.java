@@ -26,15 +26,15 @@ import com.lanrimex.hab.ui.account.AccountViewModel;
 import com.lanrimex.hab.utils.Tips;
 import com.lanrimex.hab.utils.Utils;
 
-import io.reactivex.android.schedulers.a_2;
-import io.reactivex.disposables.c_2;
-import io.reactivex.schedulers.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import o.h_2;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
 
 public class AccountSortActivity extends BaseActivity {
 
@@ -97,12 +97,12 @@ public class AccountSortActivity extends BaseActivity {
 
     private void getAccounts() {
         if (this.getAccountsAction != null) {
-            mDisposable.a(getAccountsAction);
+            mDisposable.remove(getAccountsAction);
         }
         this.getAccountsAction = mViewModel.getAccountByType(Type)
-                .h6(b_2.d())
-                .h4(a_2.b())
-                .c6(data -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     // The activity list and the adapter list must be the same object, because the
                     // sort code reads the order from data after dragging reorders the adapter.
                     this.data = data;
@@ -117,16 +117,16 @@ public class AccountSortActivity extends BaseActivity {
                     Tips.show("获取账户列表失败");
                     Log.e(TAG, "获取账户列表失败", e);
                 });
-        mDisposable.b(this.getAccountsAction);
+        mDisposable.add(this.getAccountsAction);
     }
 
-    c_2 getAccountsAction;
+    Disposable getAccountsAction;
 
     private void initAdapter() {
         adapter = new AccountSortAdapter(data);
-        com.chad.library.adapter.base.module.a_2 draggableModule = adapter.getDraggableModule();
+        com.chad.library.adapter.base.module.BaseDraggableModule draggableModule = adapter.getDraggableModule();
         // enable drag to reorder
-        Objects.requireNonNull(draggableModule).x(true);
+        Objects.requireNonNull(draggableModule).setDragEnabled(true);
         adapter.getDraggableModule().setOnItemDragListener(listener);
         initFooter();
         mRecyclerView.setAdapter(adapter);
@@ -142,7 +142,7 @@ public class AccountSortActivity extends BaseActivity {
         adapter.addFooterView(footerBinding.getRoot());
     }
 
-    private h_2 listener = new h_2() {
+    private OnItemDragListener listener = new OnItemDragListener() {
         @Override
         public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
         }
@@ -164,10 +164,10 @@ public class AccountSortActivity extends BaseActivity {
     };
 
     private void sortLocalAccounts() {
-        mDisposable.b(mViewModel.sortAccount(data)
-                .J0(b_2.d())
-                .n0(a_2.b())
-                .H0(() -> {
+        mDisposable.add(mViewModel.sortAccount(data)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
                 }, e -> {
                     Tips.show("修改排序失败");
                     Log.e(TAG, "修改排序失败", e);
@@ -185,11 +185,11 @@ public class AccountSortActivity extends BaseActivity {
         for (int i = 0; i < data.size(); i++) {
             ids[i] = data.get(i).id;
         }
-        c_2 action = NetWorkManager.getRequest()
+        Disposable action = NetWorkManager.getRequest()
                 .sortAccount(App.getINSTANCE().getBookId(), ids)
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(result -> sortLocalAccounts(), e -> Tips.show(e.getMessage()));
-        mDisposable.b(action);
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(result -> sortLocalAccounts(), e -> Tips.show(e.getMessage()));
+        mDisposable.add(action);
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.d_2;
+import com.chad.library.adapter.base.module.DraggableModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrimex.hab.R;
 import com.lanrimex.hab.database.entry.AccountEntry;
@@ -17,7 +17,7 @@ import com.lanrimex.hab.databinding.ItemAccountContentBinding;
 
 import java.util.List;
 
-public class AccountSortAdapter extends BaseQuickAdapter<AccountEntry, BaseViewHolder> implements d_2 {
+public class AccountSortAdapter extends BaseQuickAdapter<AccountEntry, BaseViewHolder> implements DraggableModule {
 
     /**
      * -1 means nothing is selected.
@@ -44,7 +44,7 @@ public class AccountSortAdapter extends BaseQuickAdapter<AccountEntry, BaseViewH
 
     @Override
     protected void onItemViewHolderCreated(@NonNull BaseViewHolder viewHolder, int viewType) {
-        // The binding is created once per holder, so convert can fetch it again with helper.b().
+        // The binding is created once per holder, so convert can fetch it again with helper.getBinding().
         DataBindingUtil.bind(viewHolder.itemView);
     }
 
@@ -52,7 +52,7 @@ public class AccountSortAdapter extends BaseQuickAdapter<AccountEntry, BaseViewH
     protected void convert(@NonNull BaseViewHolder helper, @Nullable AccountEntry item) {
         // The binding is only used if it exists; null items and missing bindings are skipped.
         if (item == null) return;
-        ItemAccountContentBinding binding = helper.b();
+        ItemAccountContentBinding binding = helper.getBinding();
         if (binding != null) {
             binding.setData(item);
             // setImageTintList needs API 21.

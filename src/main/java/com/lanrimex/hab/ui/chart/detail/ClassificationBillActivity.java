@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanrimex.hab.Injection;
@@ -243,7 +244,7 @@ public class ClassificationBillActivity extends BaseActivity {
         querySql.startTime = sumAmount.startTime;
         querySql.endTime = sumAmount.endTime;
 
-        String sql = querySql.getSql();
+        SimpleSQLiteQuery sql = querySql.getSql();
 
         mDisposable.add(mViewModel.searchRecord(sql)
                 .subscribeOn(Schedulers.io())

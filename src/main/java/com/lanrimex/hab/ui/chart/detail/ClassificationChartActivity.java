@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.lanrimex.hab.R;
 import com.lanrimex.hab.base.BaseActivity;
 import com.lanrimex.hab.database.AppDatabase;
@@ -22,7 +23,7 @@ import com.lanrimex.hab.ui.search.AssemblingSql;
 import com.lanrimex.hab.ui.search.SearchActivity;
 import com.lanrimex.hab.utils.Tips;
 
-import io.reactivex.android.schedulers.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -99,13 +100,13 @@ public class ClassificationChartActivity extends BaseActivity {
         adapter.setEmptyView(R.layout.layout_loading);
         // The inner subscription is added to the same container, so both are disposed with the
         // activity.
-        mDisposable.b(
+        mDisposable.add(
                 mViewModel.getClassificationSumAmount(type, sumAmount.startTime, sumAmount.endTime)
-                .h6(io.reactivex.schedulers.b_2.d())
-                .h4(a_2.b())
-                .c6(list -> mDisposable.b(
-                        mViewModel.getClassificationsWithDisable(type).h6(io.reactivex.schedulers.b_2.d()).h4(a_2.b())
-                                .c6(list2 -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> mDisposable.add(
+                        mViewModel.getClassificationsWithDisable(type).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(list2 -> {
                                     // An empty classification list yields an empty view even when
                                     // sums exist, because the tree is built from sums and
                                     // classifications together.
@@ -131,13 +132,13 @@ public class ClassificationChartActivity extends BaseActivity {
      * Builds first-level nodes sorted by amount descending, each holding its children sorted the
      * same way.
      */
-    private List<n.b_2> getEntity() {
-        List<n.b_2> datas = new ArrayList<>();
+    private List<BaseNode> getEntity() {
+        List<BaseNode> datas = new ArrayList<>();
         Collections.sort(data,
                 (sumAmount1, sumAmount2) -> sumAmount2.sumAmount.compareTo(sumAmount1.sumAmount));
         boolean isAllNoChild = true;
         for (SumAmountWithIdEntry entry : data) {
-            List<n.b_2> secondNodes = new ArrayList<>();
+            List<BaseNode> secondNodes = new ArrayList<>();
             if (entry.child != null && entry.child.size() > 0) {
                 Collections.sort(entry.child,
                         (sumAmount1, sumAmount2) -> sumAmount2.sumAmount.compareTo(sumAmount1.sumAmount));
@@ -165,7 +166,7 @@ public class ClassificationChartActivity extends BaseActivity {
         // Node flags are only written when some node has children; otherwise they keep their
         // default.
         if (!isAllNoChild) {
-            for (n.b_2 fn : datas) {
+            for (BaseNode fn : datas) {
                 ((FirstNode) fn).setAllNoChild(isAllNoChild);
             }
         }
@@ -174,11 +175,11 @@ public class ClassificationChartActivity extends BaseActivity {
     }
 
     private void getSumAmount() {
-        mDisposable.b(
+        mDisposable.add(
                 mViewModel.getSumAmount(sumAmount.startTime, sumAmount.endTime)
-                        .h6(io.reactivex.schedulers.b_2.d())
-                        .h4(a_2.b())
-                        .c6(list -> {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(list -> {
                                     // A type absent from the result counts as zero rather than
                                     // keeping the old value.
                                     BigDecimal outlaySumAmount = new BigDecimal(0);
@@ -211,7 +212,7 @@ public class ClassificationChartActivity extends BaseActivity {
         adapter = new ClassificationChartTreeAdapter();
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // The outer field is read because the lambda parameter named adapter shadows it.
-            n.b_2 node = (n.b_2) this.adapter.getData().get(position);
+            BaseNode node = (BaseNode) this.adapter.getData().get(position);
             if (node instanceof FirstNode) {
                 detail(((FirstNode) node).entry);
             } else if (node instanceof SecondNode) {

@@ -23,8 +23,8 @@ import com.lanrimex.hab.ui.search.SearchActivity;
 import com.lanrimex.hab.utils.DateUtils;
 import com.lanrimex.hab.utils.Tips;
 
-import io.reactivex.android.schedulers.a_2;
-import io.reactivex.l_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Flowable;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -93,13 +93,13 @@ public class TimeChartActivity extends BaseActivity {
     private void getSumData() {
         // A year range lists per-month sums and a month range lists per-day sums for the selected
         // type.
-        l_2<List<SumAmountEntry>> l = sumAmount.isYear() ?
+        Flowable<List<SumAmountEntry>> l = sumAmount.isYear() ?
                 mViewModel.getMonthSumAmountWithType(type, sumAmount.getYear()) :
                 mViewModel.getDaySumAmountWithType(type, sumAmount.getYear(), sumAmount.getMonth());
 
-        mDisposable.b(l.h6(io.reactivex.schedulers.b_2.d())
-                .h4(a_2.b())
-                .c6(data -> {
+        mDisposable.add(l.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     // An empty result leaves the previous list and adapter content in place.
                     if (data.size() > 0) {
                         this.data = data;
@@ -171,11 +171,11 @@ public class TimeChartActivity extends BaseActivity {
     }
 
     private void getSumAmount() {
-        mDisposable.b(
+        mDisposable.add(
                 mViewModel.getSumAmount(sumAmount.startTime, sumAmount.endTime)
-                        .h6(io.reactivex.schedulers.b_2.d())
-                        .h4(a_2.b())
-                        .c6(list -> {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(list -> {
                                     BigDecimal outlaySumAmount = new BigDecimal(0);
                                     BigDecimal incomeSumAmount = new BigDecimal(0);
                                     if (list != null && list.size() > 0) {

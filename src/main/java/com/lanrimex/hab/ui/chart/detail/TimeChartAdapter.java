@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.d_2;
+import com.chad.library.adapter.base.module.DraggableModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrimex.hab.R;
 import com.lanrimex.hab.database.entry.TimeChartEntry;
@@ -20,7 +20,7 @@ import java.text.DecimalFormat;
 /**
  * 时间图表适配器
  */
-public class TimeChartAdapter extends BaseQuickAdapter<TimeChartEntry, BaseViewHolder> implements d_2 {
+public class TimeChartAdapter extends BaseQuickAdapter<TimeChartEntry, BaseViewHolder> implements DraggableModule {
 
     public TimeChartAdapter() {
         super(R.layout.item_time_chart);
@@ -39,7 +39,7 @@ public class TimeChartAdapter extends BaseQuickAdapter<TimeChartEntry, BaseViewH
         }
 
         // A view that was never bound yields null, and then nothing is filled in.
-        ItemTimeChartBinding binding = (ItemTimeChartBinding) helper.b();
+        ItemTimeChartBinding binding = (ItemTimeChartBinding) helper.getBinding();
         if (binding != null) {
             binding.time.setText(item.subscript);
             binding.unit.setText(item.isMonth() ? getContext().getText(R.string.time_unit_month)

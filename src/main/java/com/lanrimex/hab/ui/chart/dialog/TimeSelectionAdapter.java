@@ -74,7 +74,7 @@ public class TimeSelectionAdapter extends BaseQuickAdapter<SumAmountWithTypeEntr
         if (item == null) {
             return;
         }
-        ItemTimeSelectionBinding binding = (ItemTimeSelectionBinding) helper.b();
+        ItemTimeSelectionBinding binding = (ItemTimeSelectionBinding) helper.getBinding();
         if (binding != null) {
             binding.setData(item);
             binding.executePendingBindings();

@@ -135,7 +135,7 @@ public class TimeSelectionFragment extends BottomSheetDialogFragment {
                     TimeSelectionFragment.this.endDate = endDate;
                     // Sends the custom interval to the target fragment before the sheet is hidden.
                     send(true, false);
-                    mBehavior.e0(BottomSheetBehavior.STATE_HIDDEN);
+                    mBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 });
             }
         });
@@ -145,7 +145,7 @@ public class TimeSelectionFragment extends BottomSheetDialogFragment {
     public void onDestroy() {
         super.onDestroy();
 
-        mDisposable.e();
+        mDisposable.clear();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class TimeSelectionFragment extends BottomSheetDialogFragment {
             @Override
             protected void onSingleClick() {
                 send(false, true);
-                mBehavior.e0(BottomSheetBehavior.STATE_HIDDEN);
+                mBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
         });
     }
@@ -193,7 +193,7 @@ public class TimeSelectionFragment extends BottomSheetDialogFragment {
                 return;
             }
             send(false, false);
-            mBehavior.e0(BottomSheetBehavior.STATE_HIDDEN);
+            mBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         });
     }
 
@@ -202,10 +202,10 @@ public class TimeSelectionFragment extends BottomSheetDialogFragment {
      */
     private void getYear() {
         // 订阅
-        mDisposable.b(mViewModel.getYearSumAmount()
-                .h6(Schedulers.d())
-                .h4(AndroidSchedulers.mainThread())
-                .c6(
+        mDisposable.add(mViewModel.getYearSumAmount()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         // 成功
                         res -> {
                             yearListData = Converter.convertYear(res);
@@ -234,13 +234,13 @@ public class TimeSelectionFragment extends BottomSheetDialogFragment {
         if (getMonthAction != null) {
             // Removing the earlier subscription from the composite also disposes it, so a slow
             // result for a previously selected year cannot overwrite the months of the new one.
-            mDisposable.a(getMonthAction);
+            mDisposable.remove(getMonthAction);
         }
         // 订阅
-        mDisposable.b(getMonthAction = mViewModel.getMonthSumAmount(Integer.valueOf(yearAdapter.getCurrentItem().subscript))
-                .h6(Schedulers.d())
-                .h4(AndroidSchedulers.mainThread())
-                .c6(
+        mDisposable.add(getMonthAction = mViewModel.getMonthSumAmount(Integer.valueOf(yearAdapter.getCurrentItem().subscript))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         // 成功
                         res -> {
                             monthListData = Converter.convertMonth(Integer.valueOf(yearAdapter.getCurrentItem().subscript), res);

@@ -4,7 +4,7 @@ import com.lanrimex.hab.base.BaseViewModel;
 import com.lanrimex.hab.database.entry.SumAmountEntry;
 import com.lanrimex.hab.datasource.AppDataSource;
 
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -18,17 +18,17 @@ public class TimeSelectionViewModel extends BaseViewModel {
     }
 
     // 获取某月每日的概要数据
-    public l_2<List<SumAmountEntry>> getDaySumAmount(int type, int year, int month) {
+    public Flowable<List<SumAmountEntry>> getDaySumAmount(int type, int year, int month) {
         return mDataSource.getDaySumAmountWithType(type, year, month);
     }
 
     // 获取某年各月的概要数据
-    public l_2<List<SumAmountEntry>> getMonthSumAmount(int year) {
+    public Flowable<List<SumAmountEntry>> getMonthSumAmount(int year) {
         return mDataSource.getMonthSumAmount(year);
     }
 
     // 获取各年的概要数据
-    public l_2<List<SumAmountEntry>> getYearSumAmount() {
+    public Flowable<List<SumAmountEntry>> getYearSumAmount() {
         return mDataSource.getYearSumAmount();
     }
 

@@ -24,7 +24,7 @@ import com.lanrimex.hab.datasource.LocalAppDataSource;
 import com.lanrimex.hab.ui.classification.ClassificationViewModel;
 import com.lanrimex.hab.utils.Tips;
 
-import io.reactivex.android.schedulers.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class BudgetClassificationSelectFragment extends BottomSheetDialogFragmen
         void onSelected(ClassificationEntry entry);
     }
 
-    protected final io.reactivex.disposables.b_2 mDisposable = new io.reactivex.disposables.b_2();
+    protected final io.reactivex.disposables.CompositeDisposable mDisposable = new io.reactivex.disposables.CompositeDisposable();
 
     private ClassificationViewModel mViewModel;
 
@@ -59,11 +59,11 @@ public class BudgetClassificationSelectFragment extends BottomSheetDialogFragmen
     private void getParentClassifications() {
         // Results land in the composite disposable so onDestroy can cancel a query that is still
         // running.
-        mDisposable.b(
+        mDisposable.add(
                 mViewModel.getAllParentClassifications(0)
-                        .h6(io.reactivex.schedulers.b_2.d())
-                        .h4(a_2.b())
-                        .c6((list) -> {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((list) -> {
                             // The loaded list also becomes the adapter's backing data, so
                             // positions in click callbacks index into it.
                             this.data = list;
@@ -113,7 +113,7 @@ public class BudgetClassificationSelectFragment extends BottomSheetDialogFragmen
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         View view = View.inflate(getContext(), R.layout.dialog_budget_classification_select, null);
         dialog.setContentView(view);
-        mBehavior = BottomSheetBehavior.z(((View) view.getParent()));
+        mBehavior = BottomSheetBehavior.from(((View) view.getParent()));
 
         mBinding = DataBindingUtil.bind(view);
 
@@ -128,7 +128,7 @@ public class BudgetClassificationSelectFragment extends BottomSheetDialogFragmen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mDisposable.e();
+        mDisposable.clear();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class BudgetClassificationSelectFragment extends BottomSheetDialogFragmen
         // time the sheet becomes visible.
         setAdapter();
         // Opens fully expanded instead of the default peek height.
-        mBehavior.e0(BottomSheetBehavior.STATE_EXPANDED);
+        mBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Override

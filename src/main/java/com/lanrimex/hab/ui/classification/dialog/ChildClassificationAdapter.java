@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.d_2;
+import com.chad.library.adapter.base.module.DraggableModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrimex.hab.R;
 import com.lanrimex.hab.database.entry.ClassificationEntry;
@@ -17,7 +17,7 @@ import java.util.List;
  * Grid adapter for classifications with single selection, tracking both the position and the id of
  * the checked item.
  */
-public class ChildClassificationAdapter extends BaseQuickAdapter<ClassificationEntry, BaseViewHolder> implements d_2 {
+public class ChildClassificationAdapter extends BaseQuickAdapter<ClassificationEntry, BaseViewHolder> implements DraggableModule {
 
     private int mCurrentCheckPosition;
     /**
@@ -65,7 +65,7 @@ public class ChildClassificationAdapter extends BaseQuickAdapter<ClassificationE
         if (item == null) return;
         // The binding comes from the bind in onItemViewHolderCreated; when it is absent the row is
         // left unbound.
-        ItemClassificationBinding binding = (ItemClassificationBinding) helper.b();
+        ItemClassificationBinding binding = (ItemClassificationBinding) helper.getBinding();
         if (binding != null) {
             binding.setData(item);
             binding.executePendingBindings();

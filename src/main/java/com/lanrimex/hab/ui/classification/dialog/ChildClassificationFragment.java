@@ -46,13 +46,13 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import drag.ItemDragListener;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
 
 public class ChildClassificationFragment extends BottomSheetDialogFragment {
     public static final String TAG = ChildClassificationFragment.class.getSimpleName();
 
     /**
-     * Every subscription made here is collected in this container, which is passed to e() in
+     * Every subscription made here is collected in this container, which is passed to clear() in
      * onDestroy.
      */
     protected final CompositeDisposable mDisposable = new CompositeDisposable();
@@ -85,7 +85,7 @@ public class ChildClassificationFragment extends BottomSheetDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mDisposable.e();
+        mDisposable.clear();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ChildClassificationFragment extends BottomSheetDialogFragment {
         mBinding.setData(data);
         setAdapter();
         getSubClassifications();
-        mBehavior.e0(3);
+        mBehavior.setState(3);
         initDelete();
         initUpdate();
         initIsDisplay();
@@ -117,7 +117,7 @@ public class ChildClassificationFragment extends BottomSheetDialogFragment {
         mBinding.delete.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
-                mBehavior.e0(5);
+                mBehavior.setState(5);
                 AlertDialog dialog = new AlertDialog.Builder(requireActivity())
                         .setTitle("提示")
                         .setMessage("确定要删除该分类吗？\n这将同时删除该分类下所有子分类及关联账单，请谨慎操作!!!")
@@ -148,19 +148,19 @@ public class ChildClassificationFragment extends BottomSheetDialogFragment {
      * field is replaced with the new one.
      */
     private void deleteLocalClassification(ClassificationEntry data) {
-        if (deleteLocalClassificationAction != null) mDisposable.a(deleteLocalClassificationAction);
+        if (deleteLocalClassificationAction != null) mDisposable.remove(deleteLocalClassificationAction);
         deleteLocalClassificationAction = mViewModel.deleteClassification(data)
-                .J0(io.reactivex.schedulers.Schedulers.d())
-                .n0(AndroidSchedulers.mainThread())
-                .H0(() -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
                     // This runs only when the deleted entry is top level (parentId 0). Deleting a
                     // child from the grid leaves the sheet as it is.
-                    if (data.parentId == 0) mBehavior.e0(5);
+                    if (data.parentId == 0) mBehavior.setState(5);
                 }, e -> {
                     Tips.show("删除分类失败");
                     Log.e(TAG, "删除分类失败", e);
                 });
-        mDisposable.b(deleteLocalClassificationAction);
+        mDisposable.add(deleteLocalClassificationAction);
     }
 
     private void deleteServerClassification(ClassificationEntry data) {
@@ -170,11 +170,11 @@ public class ChildClassificationFragment extends BottomSheetDialogFragment {
             return;
         }
 
-        if (deleteServerClassificationAction != null) mDisposable.a(deleteServerClassificationAction);
+        if (deleteServerClassificationAction != null) mDisposable.remove(deleteServerClassificationAction);
         deleteServerClassificationAction = NetWorkManager.getRequest().deleteClassification(App.getINSTANCE().getBookId(), data.id)
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(o -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(o -> {
                     // The server delete succeeded, so the same entry is removed from the local
                     // database to keep both in step. A server error stops here and leaves local
                     // data untouched.
@@ -182,7 +182,7 @@ public class ChildClassificationFragment extends BottomSheetDialogFragment {
                 }, e -> {
                     Tips.show(e.getMessage());
                 });
-        mDisposable.b(deleteServerClassificationAction);
+        mDisposable.add(deleteServerClassificationAction);
     }
 
     /**
@@ -195,7 +195,7 @@ public class ChildClassificationFragment extends BottomSheetDialogFragment {
                 Intent intent = new Intent(getActivity(), ClassificationEditActivity.class);
                 intent.putExtra(ClassificationEditActivity.TAG, data);
                 startActivity(intent);
-                mBehavior.e0(5);
+                mBehavior.setState(5);
             }
         });
     }
@@ -207,7 +207,7 @@ public class ChildClassificationFragment extends BottomSheetDialogFragment {
         mBinding.isDisplay.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
-                mBehavior.e0(5);
+                mBehavior.setState(5);
                 setIsDisplay(data);
             }
         });
@@ -298,14 +298,14 @@ public class ChildClassificationFragment extends BottomSheetDialogFragment {
         });
         // The adapter's draggable module is set up here, and drag events go to listener, whose
         // drag end persists the new order.
-        adapter.getDraggableModule().x(true);
+        adapter.getDraggableModule().setDragEnabled(true);
         adapter.getDraggableModule().setOnItemDragListener(listener);
         // This layout is the adapter's empty view. With role 3 or more the list always holds the
         // add tile, so the list is never empty for those users.
         adapter.setEmptyView(R.layout.layout_empty);
     }
 
-    private ItemDragListener listener = new ItemDragListener() {
+    private OnItemDragListener listener = new OnItemDragListener() {
         @Override
         public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
             BaseViewHolder holder = (BaseViewHolder) viewHolder;
@@ -364,10 +364,10 @@ public class ChildClassificationFragment extends BottomSheetDialogFragment {
      */
     private void getSubClassifications() {
 
-        mDisposable.b(mViewModel.getAllSubClassifications(data.id)
-                .h6(io.reactivex.schedulers.Schedulers.d())
-                .h4(AndroidSchedulers.mainThread())
-                .c6(data -> {
+        mDisposable.add(mViewModel.getAllSubClassifications(data.id)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     mBinding.setSubNum(data.size());
                     this.subData = data;
                     // The sub-count is bound before the add tile is appended, so it counts only
@@ -426,9 +426,9 @@ public class ChildClassificationFragment extends BottomSheetDialogFragment {
             return;
         }
         Disposable disposable = NetWorkManager.getRequest().updateClassification(App.getINSTANCE().getBookId(), current.id, new ReqClassification(current.parentId, current.name, current.icon, current.systemTag, current.type, current.ranking, current.isDisplay == 1))
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(suc -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(suc -> {
                     // After the server accepts the change, the same entry is written locally.
                     setLocalIsDisplay(current);
                 }, e -> {
@@ -438,15 +438,15 @@ public class ChildClassificationFragment extends BottomSheetDialogFragment {
                     Tips.show(e.getMessage());
                 });
 
-        mDisposable.b(disposable);
+        mDisposable.add(disposable);
     }
 
     private void setLocalIsDisplay(ClassificationEntry data) {
 
-        mDisposable.b(mViewModel.updateClassification(data)
-                .J0(io.reactivex.schedulers.Schedulers.d())
-                .n0(AndroidSchedulers.mainThread())
-                .H0(() -> {
+        mDisposable.add(mViewModel.updateClassification(data)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
                 }, e -> {
                     Tips.show("操作失败");
                     Log.e(TAG, "操作失败", e);
@@ -464,9 +464,9 @@ public class ChildClassificationFragment extends BottomSheetDialogFragment {
             return;
         }
         Disposable disposable = NetWorkManager.getRequest().updateClassification(App.getINSTANCE().getBookId(), current.id, new ReqClassification(current.parentId, current.name, current.icon, current.systemTag, current.type, current.ranking, current.isDisplay == 1))
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(suc -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(suc -> {
                     // After the server accepts the new parent, the same entry is written locally.
                     // A server error leaves parentId at 0 in memory but unchanged in storage.
                     setLocalParentId(current);
@@ -474,15 +474,15 @@ public class ChildClassificationFragment extends BottomSheetDialogFragment {
                     Tips.show(e.getMessage());
                 });
 
-        mDisposable.b(disposable);
+        mDisposable.add(disposable);
     }
 
     private void setLocalParentId(ClassificationEntry data) {
 
-        mDisposable.b(mViewModel.updateClassification(data)
-                .J0(io.reactivex.schedulers.Schedulers.d())
-                .n0(AndroidSchedulers.mainThread())
-                .H0(() -> {
+        mDisposable.add(mViewModel.updateClassification(data)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
                 }, e -> {
                     Tips.show("操作失败");
                     Log.e(TAG, "操作失败", e);
@@ -492,10 +492,10 @@ public class ChildClassificationFragment extends BottomSheetDialogFragment {
 
     private void sortLocalClassifications() {
 
-        mDisposable.b(mViewModel.sortClassifications(subData)
-                .J0(io.reactivex.schedulers.Schedulers.d())
-                .n0(AndroidSchedulers.mainThread())
-                .H0(() -> {
+        mDisposable.add(mViewModel.sortClassifications(subData)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
                 }, e -> {
                     Tips.show("修改排序失败");
                     Log.e(TAG, "修改排序失败", e);
@@ -517,9 +517,9 @@ public class ChildClassificationFragment extends BottomSheetDialogFragment {
         }
 
         Disposable disposable = NetWorkManager.getRequest().sortClassification(App.getINSTANCE().getBookId(), data)
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(suc -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(suc -> {
                     // The local order is written only after the server accepts it, so both use the
                     // same sequence.
                     sortLocalClassifications();
@@ -527,6 +527,6 @@ public class ChildClassificationFragment extends BottomSheetDialogFragment {
                     Tips.show(e.getMessage());
                 });
 
-        mDisposable.b(disposable);
+        mDisposable.add(disposable);
     }
 }

@@ -88,7 +88,7 @@ public class ChildClassificationSelectFragment extends BottomSheetDialogFragment
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         View contentView = View.inflate(getContext(), R.layout.dialog_child_classification_select, null);
         dialog.setContentView(contentView);
-        mBehavior = BottomSheetBehavior.z((View) contentView.getParent());
+        mBehavior = BottomSheetBehavior.from((View) contentView.getParent());
         mBinding = DataBindingUtil.bind(contentView);
 
         data = (ClassificationEntry) getArguments().getSerializable(TAG);
@@ -110,7 +110,7 @@ public class ChildClassificationSelectFragment extends BottomSheetDialogFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mDisposable.e();
+        mDisposable.clear();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class ChildClassificationSelectFragment extends BottomSheetDialogFragment
         mBinding.setData(data);
         setAdapter();
         // 展开
-        mBehavior.e0(3);
+        mBehavior.setState(3);
     }
 
     @Override

@@ -58,11 +58,11 @@ public class ParentClassificationSelectFragment extends BottomSheetDialogFragmen
 
     private void getParentClassifications() {
         // Registered in mDisposable so the query is cancelled in onDestroy.
-        mDisposable.b(mViewModel
+        mDisposable.add(mViewModel
                 .getAllParentClassifications(target.type)
-                .h6(Schedulers.d())
-                .h4(AndroidSchedulers.b())
-                .c6(data -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     // Only the first entry matching either the current parent or the target itself
                     // is removed, because of the break; if both are present, the later one stays
                     // listed. Removing inside the for-each is allowed only because the loop stops
@@ -86,10 +86,10 @@ public class ParentClassificationSelectFragment extends BottomSheetDialogFragmen
     private void setLocalParentId(ClassificationEntry classification) {
         // Dismisses only after the local write completes; on error the sheet stays open so the
         // user can retry.
-        mDisposable.b(mViewModel.updateClassification(classification)
-                .J0(Schedulers.d())
-                .n0(AndroidSchedulers.b())
-                .H0(this::dismiss,
+        mDisposable.add(mViewModel.updateClassification(classification)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::dismiss,
                         error -> {
                             Tips.show("操作失败");
                             Log.e(TAG, "操作失败", error);
@@ -117,13 +117,13 @@ public class ParentClassificationSelectFragment extends BottomSheetDialogFragmen
                                 classification.ranking,
                                 classification.isDisplay == 1)
                 )
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(
                         response -> setLocalParentId(classification),
                         throwable -> Tips.show(throwable.getMessage())
                 );
-        mDisposable.b(disposable);
+        mDisposable.add(disposable);
     }
 
 
@@ -172,7 +172,7 @@ public class ParentClassificationSelectFragment extends BottomSheetDialogFragmen
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         View contentView = View.inflate(getContext(), R.layout.dialog_parent_classification_select, null);
         dialog.setContentView(contentView);
-        mBehavior = BottomSheetBehavior.z((View) contentView.getParent());
+        mBehavior = BottomSheetBehavior.from((View) contentView.getParent());
         mBinding = DataBindingUtil.bind(contentView);
         mViewModel = new ClassificationViewModel(new LocalAppDataSource(AppDatabase.getInstance()));
         // 设置待修改
@@ -184,7 +184,7 @@ public class ParentClassificationSelectFragment extends BottomSheetDialogFragmen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mDisposable.e();
+        mDisposable.clear();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class ParentClassificationSelectFragment extends BottomSheetDialogFragmen
         setAdapter();
         initSave();
         // 展开
-        mBehavior.e0(3);
+        mBehavior.setState(3);
     }
 
     @Override

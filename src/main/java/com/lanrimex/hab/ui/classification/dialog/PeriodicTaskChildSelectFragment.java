@@ -68,7 +68,7 @@ public class PeriodicTaskChildSelectFragment extends BottomSheetDialogFragment {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         View contentView = View.inflate(getContext(), R.layout.dialog_periodic_task_child_select, null);
         dialog.setContentView(contentView);
-        mBehavior = BottomSheetBehavior.z((View) contentView.getParent());
+        mBehavior = BottomSheetBehavior.from((View) contentView.getParent());
         mBinding = DataBindingUtil.bind(contentView);
 
         data = (ClassificationEntry) getArguments().getSerializable(TAG);
@@ -96,7 +96,7 @@ public class PeriodicTaskChildSelectFragment extends BottomSheetDialogFragment {
         mBinding.setData(data);
         setAdapter();
         // 展开
-        mBehavior.e0(3);
+        mBehavior.setState(3);
     }
 
     @Override

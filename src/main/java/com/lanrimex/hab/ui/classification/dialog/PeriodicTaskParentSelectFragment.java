@@ -63,10 +63,10 @@ public class PeriodicTaskParentSelectFragment extends BottomSheetDialogFragment 
     }
 
     private void getChildClassifications(ClassificationEntry parentC) {
-        mDisposable.b(mViewModel.getSubClassifications(parentC.id)
-                .h6(Schedulers.d())
-                .h4(AndroidSchedulers.b())
-                .c6(
+        mDisposable.add(mViewModel.getSubClassifications(parentC.id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         child -> {
                             // A parent with children opens the child picker; one without returns
                             // straight away with a null child.
@@ -116,10 +116,10 @@ public class PeriodicTaskParentSelectFragment extends BottomSheetDialogFragment 
     }
 
     private void getParentClassifications() {
-        mDisposable.b(mViewModel.getAllParentClassifications(this.type)
-                .h6(Schedulers.d())
-                .h4(AndroidSchedulers.b())
-                .c6(classification -> {
+        mDisposable.add(mViewModel.getAllParentClassifications(this.type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(classification -> {
                     data = classification;
                     adapter.setNewData(classification);
                     // Restores the previous choice by id once the list is loaded.
@@ -148,7 +148,7 @@ public class PeriodicTaskParentSelectFragment extends BottomSheetDialogFragment 
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         View contentView = View.inflate(getContext(), R.layout.dialog_periodic_task_parent_select, null);
         dialog.setContentView(contentView);
-        mBehavior = BottomSheetBehavior.z((View) contentView.getParent());
+        mBehavior = BottomSheetBehavior.from((View) contentView.getParent());
         mBinding = DataBindingUtil.bind(contentView);
         // The previous choice is optional; without it no tile is preselected.
         if (getArguments().getSerializable(TAG) != null) {
@@ -164,7 +164,7 @@ public class PeriodicTaskParentSelectFragment extends BottomSheetDialogFragment 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mDisposable.e();
+        mDisposable.clear();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class PeriodicTaskParentSelectFragment extends BottomSheetDialogFragment 
         super.onStart();
         setAdapter();
         // 展开
-        mBehavior.e0(3);
+        mBehavior.setState(3);
     }
 
     @Override

@@ -194,11 +194,11 @@ public class ClassificationEditActivity extends BaseActivity {
         // The previous lookup is removed from the container before a new one starts, so only the
         // latest name's result can set nameExists.
         if (checkNameAction != null) {
-            mDisposable.a(checkNameAction);
+            mDisposable.remove(checkNameAction);
         }
-        mDisposable.b(checkNameAction = mViewModel.getClassificationByName(data.type, data.name).h6(Schedulers.d())
-                .h4(AndroidSchedulers.mainThread())
-                .c6(it -> {
+        mDisposable.add(checkNameAction = mViewModel.getClassificationByName(data.type, data.name).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(it -> {
                     if (it != null) {
                         // A match on an existing entry whose name is unchanged is that entry
                         // itself, not a duplicate.
@@ -268,8 +268,8 @@ public class ClassificationEditActivity extends BaseActivity {
      * open and the message says add or modify based on the id.
      */
     private void modifyLocalData(Completable completable) {
-        mDisposable.b(completable.J0(Schedulers.d())
-                .n0(AndroidSchedulers.mainThread())
+        mDisposable.add(completable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
                     setResult(RESULT_OK, new Intent());
                     finish();
@@ -294,9 +294,9 @@ public class ClassificationEditActivity extends BaseActivity {
         // The id returned by the server becomes the local id before insert, which keeps the two
         // records matched.
         Disposable addSub = request.createClassification(bid, classification)
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(
                         reqId -> {
                             data.id = reqId;
                             modifyLocalData(mViewModel.insertClassification(data));
@@ -304,7 +304,7 @@ public class ClassificationEditActivity extends BaseActivity {
                         throwable -> {
                             Tips.show(throwable.getMessage());
                         });
-        mDisposable.b(addSub);
+        mDisposable.add(addSub);
     }
 
     /**
@@ -320,9 +320,9 @@ public class ClassificationEditActivity extends BaseActivity {
         ReqClassification classification = new ReqClassification(data.parentId, data.name, data.icon, data.systemTag,
                 data.type, data.ranking, data.isDisplay == 1);
         Disposable addSub = request.updateClassification(bid, data.id, classification)
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(reqId -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(reqId -> {
                             // The local row is updated only after the server accepts the change.
                             // Server errors show their message and leave local data untouched.
                             modifyLocalData(mViewModel.updateClassification(data));
@@ -330,6 +330,6 @@ public class ClassificationEditActivity extends BaseActivity {
                         throwable -> {
                             Tips.show(throwable.getMessage());
                         });
-        mDisposable.b(addSub);
+        mDisposable.add(addSub);
     }
 }

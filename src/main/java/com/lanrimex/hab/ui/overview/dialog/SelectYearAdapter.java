@@ -54,7 +54,7 @@ public class SelectYearAdapter extends BaseQuickAdapter<Integer, BaseViewHolder>
             return;
         }
         // Null when the item layout has no data binding; the cell is then left unbound.
-        ItemYearSelectContentBinding binding = helper.b();
+        ItemYearSelectContentBinding binding = helper.getBinding();
         if (binding != null) {
             binding.setData(item);
             binding.setCurYear(curYear);

@@ -313,8 +313,8 @@ public class PeriodicTaskEditActivity extends BaseActivity {
                 mBinding.setStartDate(startDate);
             }, startDateCalendar);
             // The current time is passed to the picker for both start and end dates.
-            dpd.S(Calendar.getInstance());
-            dpd.show(getFragmentManager(), TAG_START_DATE_PICKER_DIALOG);
+            dpd.setMinDate(Calendar.getInstance());
+            dpd.show(getSupportFragmentManager(), TAG_START_DATE_PICKER_DIALOG);
         });
     }
 
@@ -325,8 +325,8 @@ public class PeriodicTaskEditActivity extends BaseActivity {
                 endDateCalendar.setTime(endDate);
                 mBinding.setEndDate(endDate);
             }, endDateCalendar);
-            dpd.S(Calendar.getInstance());
-            dpd.show(getFragmentManager(), TAG_END_DATE_PICKER_DIALOG);
+            dpd.setMinDate(Calendar.getInstance());
+            dpd.show(getSupportFragmentManager(), TAG_END_DATE_PICKER_DIALOG);
         });
     }
 
@@ -426,10 +426,10 @@ public class PeriodicTaskEditActivity extends BaseActivity {
     }
 
     private void getTransferClassificationId(ReqPeriodicTask data) {
-        mDisposable.b(mViewModel.getClassificationBySystemTag("transfer")
-                .h6(Schedulers.d())
-                .h4(AndroidSchedulers.mainThread())
-                .c6(transferClassification -> {
+        mDisposable.add(mViewModel.getClassificationBySystemTag("transfer")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(transferClassification -> {
                     if (transferClassification != null) {
                         data.classification_id = transferClassification.id;
                         if (taskId > 0) {
@@ -454,15 +454,15 @@ public class PeriodicTaskEditActivity extends BaseActivity {
         // Both update and create are skipped when there is no network; on success the caller gets
         // RESULT_OK and this screen closes.
         Disposable disposable = NetWorkManager.getRequest().updatePeriodicTask(App.getINSTANCE().getBookId(), taskId, data)
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(baseRes -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(baseRes -> {
                     setResult(RESULT_OK, new Intent());
                     finish();
                 }, err -> {
                     Tips.show(err.getMessage());
                 });
-        mDisposable.b(disposable);
+        mDisposable.add(disposable);
     }
 
     private void createPeriodicTask(ReqPeriodicTask data) {
@@ -471,53 +471,53 @@ public class PeriodicTaskEditActivity extends BaseActivity {
             return;
         }
         Disposable disposable = NetWorkManager.getRequest().createPeriodicTask(App.getINSTANCE().getBookId(), data)
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(baseRes -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(baseRes -> {
                     setResult(RESULT_OK, new Intent());
                     finish();
                 }, err -> {
                     Tips.show(err.getMessage());
                 });
-        mDisposable.b(disposable);
+        mDisposable.add(disposable);
     }
 
     public void getFromAccount() {
         // Loaded asynchronously after onInit, so fromAccount is null until the query returns;
         // saving before then sends id 0.
-        mDisposable.b(mViewModel.getAccountById(from_account_id)
-                .h6(Schedulers.d())
-                .h4(AndroidSchedulers.mainThread())
-                .c6(account -> {
+        mDisposable.add(mViewModel.getAccountById(from_account_id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(account -> {
                     fromAccount = account;
                     mBinding.setFromAccount(fromAccount);
                 }, err -> Log.e(TAG, "\u83b7\u53d6\u8d26\u6237\u5931\u8d25", err)));
     }
 
     public void getToAccount() {
-        mDisposable.b(mViewModel.getAccountById(to_account_id)
-                .h6(Schedulers.d())
-                .h4(AndroidSchedulers.mainThread())
-                .c6(account -> {
+        mDisposable.add(mViewModel.getAccountById(to_account_id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(account -> {
                     toAccount = account;
                     mBinding.setToAccount(toAccount);
                 }, err -> Log.e(TAG, "\u83b7\u53d6\u8d26\u6237\u5931\u8d25", err)));
     }
 
     public void getClassification() {
-        mDisposable.b(mViewModel.getClassificationById(classification_id)
-                .h6(Schedulers.d())
-                .h4(AndroidSchedulers.mainThread())
-                .c6(localClassification -> {
+        mDisposable.add(mViewModel.getClassificationById(classification_id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(localClassification -> {
                     // A stored child classification is shown through its parent, with the child
                     // attached as curChild, so the selector and save path see the same shape as a
                     // fresh pick.
                     long parentId = localClassification.parentId;
                     if (parentId > 0) {
-                        mDisposable.b(mViewModel.getClassificationById(parentId)
-                                .h6(Schedulers.d())
-                                .h4(AndroidSchedulers.mainThread())
-                                .c6(parentClassification -> {
+                        mDisposable.add(mViewModel.getClassificationById(parentId)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(parentClassification -> {
                                     parentClassification.curChild = localClassification;
                                     classification = parentClassification;
                                     mBinding.setClassification(parentClassification);

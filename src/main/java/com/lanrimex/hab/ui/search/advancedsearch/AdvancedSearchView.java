@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.flexbox.AlignItems;
@@ -130,13 +131,13 @@ public class AdvancedSearchView extends LinearLayout {
         if (classificationAction != null) {
             // Removing the previous subscription stops a slower, older result from overwriting the
             // list for the newer type.
-            mDisposable.a(classificationAction);
+            mDisposable.remove(classificationAction);
         }
-        mDisposable.b(classificationAction =
+        mDisposable.add(classificationAction =
                 mViewModel.getClassificationsWithDisable(type)
-                        .h6(Schedulers.d())
-                        .h4(AndroidSchedulers.mainThread())
-                        .c6(classifications -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(classifications -> {
                             // An empty result shows the empty layout but does not replace the old
                             // data.
                             if (classifications == null || classifications.size() == 0) {
@@ -179,13 +180,13 @@ public class AdvancedSearchView extends LinearLayout {
 
     private void getAccounts() {
         if (accountAction != null) {
-            mDisposable.a(accountAction);
+            mDisposable.remove(accountAction);
         }
-        mDisposable.b(accountAction =
+        mDisposable.add(accountAction =
                 mViewModel.getAccountsWithoutDebts()
-                        .h6(Schedulers.d())
-                        .h4(AndroidSchedulers.mainThread())
-                        .c6(accounts -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(accounts -> {
                             if (accounts == null || accounts.size() == 0) {
                                 accountAdapter.setEmptyView(R.layout.layout_empty);
                             } else {
@@ -208,9 +209,9 @@ public class AdvancedSearchView extends LinearLayout {
                                 mBinding.setStartDate(startDate);
                                 this.searchRecords();
                             }, startDateCalendar);
-            com.lanrimex.hab.R(Calendar.getInstance());
+            datePickerDialog.setMaxDate(Calendar.getInstance());
             // Assumes the view sits in an Activity; any other context throws a ClassCastException.
-            datePickerDialog.show(((Activity) context).getFragmentManager(),
+            datePickerDialog.show(((FragmentActivity) context).getSupportFragmentManager(),
                     TAG_START_DATE_PICKER_DIALOG);
         });
     }
@@ -227,8 +228,8 @@ public class AdvancedSearchView extends LinearLayout {
                                 mBinding.setEndDate(endDate);
                                 this.searchRecords();
                             }, endDateCalendar);
-            com.lanrimex.hab.R(Calendar.getInstance());
-            datePickerDialog.show(((Activity) getContext()).getFragmentManager(),
+            datePickerDialog.setMaxDate(Calendar.getInstance());
+            datePickerDialog.show(((FragmentActivity) getContext()).getSupportFragmentManager(),
                     TAG_END_DATE_PICKER_DIALOG);
         });
     }
@@ -463,13 +464,13 @@ public class AdvancedSearchView extends LinearLayout {
         }
         if (searchRecordsAction != null) {
             // Cancels the earlier count so an out-of-order result cannot show a stale total.
-            mDisposable.a(searchRecordsAction);
+            mDisposable.remove(searchRecordsAction);
         }
-        mDisposable.b(searchRecordsAction =
+        mDisposable.add(searchRecordsAction =
                 mViewModel.searchRecord(options.getSql())
-                        .h6(Schedulers.d())
-                        .h4(AndroidSchedulers.mainThread())
-                        .c6(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 records -> {
                                     // Only the count is shown here; the records themselves are
                                     // left to the listener after confirm.

@@ -245,7 +245,7 @@ public class SettingsActivity extends BaseActivity {
                     break;
                 case "share":
                     WXWebpageObject webpageObject = new WXWebpageObject();
-                    webpageObject.webpageUrl = "https://www.app-site.example/code.html?action=invite_users&id="+ App.getINSTANCE().getUserId_2();
+                    webpageObject.webpageUrl = "https://www.app-site.example/code.html?action=invite_users&id="+ App.getINSTANCE().getCurrentUserId();
                     WXMediaMessage message = new WXMediaMessage(webpageObject);
                     message.title = App.getINSTANCE().getUserInfo().getName() + "送您汤圆记账月卡VIP";
                     String[] suggestions = getResources().getStringArray(R.array.suggestions);

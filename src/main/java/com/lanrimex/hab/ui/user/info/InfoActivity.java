@@ -117,7 +117,7 @@ public class InfoActivity extends BaseActivity implements EasyPermissions.Permis
                             }
                             // Local login data is cleared only after the server accepts the
                             // logout; on failure the user stays logged in and sees the error.
-                            mDisposable.b(NetWorkManager.getRequest().logout().p0(SchedulerProvider.getInstance().applySchedulers()).C5(response -> {
+                            mDisposable.add(NetWorkManager.getRequest().logout().compose(SchedulerProvider.getInstance().applySchedulers()).subscribe(response -> {
                                 // 删除用户信息
                                 LoginPreferences.logout();
                                 setResult(RESULT_OK, new Intent().putExtra("action", "logout"));
@@ -235,6 +235,11 @@ public class InfoActivity extends BaseActivity implements EasyPermissions.Permis
     }
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.activity_info;
+    }
+
+    @Override
     protected void onInit(@Nullable Bundle savedInstanceState) {
         mBinding = (ActivityInfoBinding) getDataBinding();
         mBinding.coordinatorLayout.setFitsSystemWindows(false);
@@ -287,10 +292,10 @@ public class InfoActivity extends BaseActivity implements EasyPermissions.Permis
             Tips.show("当前网络不通，请检查网络~");
             return;
         }
-            mDisposable.b(NetWorkManager.getRequest().getUserInfo()
-                    .p0(ResponseTransformer.handleResult())
-                    .p0(SchedulerProvider.getInstance().applySchedulers())
-                    .C5(
+            mDisposable.add(NetWorkManager.getRequest().getUserInfo()
+                    .compose(ResponseTransformer.handleResult())
+                    .compose(SchedulerProvider.getInstance().applySchedulers())
+                    .subscribe(
                             info -> {
                                 // 保存用户信息
                                 LoginPreferences.setUserInfo(info);
@@ -318,10 +323,10 @@ public class InfoActivity extends BaseActivity implements EasyPermissions.Permis
             Tips.show("当前网络不通，请检查网络~");
             return;
         }
-            mDisposable.b(NetWorkManager.getRequest().updateAvatar(new ReqInfoAvatar(imgString))
-                    .p0(ResponseTransformer.handleResult())
-                    .p0(SchedulerProvider.getInstance().applySchedulers())
-                    .C5(
+            mDisposable.add(NetWorkManager.getRequest().updateAvatar(new ReqInfoAvatar(imgString))
+                    .compose(ResponseTransformer.handleResult())
+                    .compose(SchedulerProvider.getInstance().applySchedulers())
+                    .subscribe(
                             f -> {
                                 Tips.show("修改成功");
                                 // After a successful edit the profile is fetched again, so the new
@@ -336,10 +341,10 @@ public class InfoActivity extends BaseActivity implements EasyPermissions.Permis
             Tips.show("当前网络不通，请检查网络~");
             return;
         }
-            mDisposable.b(NetWorkManager.getRequest().updateNickname(new ReqInfoNickname(nickname))
-                    .p0(ResponseTransformer.handleResult())
-                    .p0(SchedulerProvider.getInstance().applySchedulers())
-                    .C5(
+            mDisposable.add(NetWorkManager.getRequest().updateNickname(new ReqInfoNickname(nickname))
+                    .compose(ResponseTransformer.handleResult())
+                    .compose(SchedulerProvider.getInstance().applySchedulers())
+                    .subscribe(
                             f -> {
                                 Tips.show("修改成功");
                                 getUserInfo();

@@ -45,9 +45,9 @@ public class UserPreviewActivity extends BaseActivity {
             if (data.avatar != null && !data.avatar.equals("")) {
                 Glide.with(this)
                         .load(data.avatar)
-                        .l()
-                        .D0(R.color.color_board)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .centerCrop()
+                        .placeholder(R.color.color_board)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(mBinding.avatar);
             } else {
                 mBinding.avatar.setImageDrawable(getResources().getDrawable(R.drawable.default_avatar));

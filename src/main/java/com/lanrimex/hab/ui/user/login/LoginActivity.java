@@ -29,7 +29,7 @@ import com.lanrimex.hab.utils.WxPreferences;
 import com.lanrimex.hab.utils.filter.MoneyValueFilter;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import io.reactivex.disposables.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Objects;
 
@@ -249,25 +249,25 @@ public class LoginActivity extends BaseActivity {
         }
         // Binding asks for a code with the ACTION_BIND_PHONE purpose string, plain login with
         // "login"; both send the current phone text.
-        c_2 d = (isBindPhone ? NetWorkManager.getRequest().getSmsLogin(ACTION_BIND_PHONE,Objects.requireNonNull(mBinding.phoneEdit.getText()).toString()):NetWorkManager.getRequest().getSms("login",Objects.requireNonNull(mBinding.phoneEdit.getText()).toString()))
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(newId -> {
+        Disposable d = (isBindPhone ? NetWorkManager.getRequest().getSmsLogin(ACTION_BIND_PHONE,Objects.requireNonNull(mBinding.phoneEdit.getText()).toString()):NetWorkManager.getRequest().getSms("login",Objects.requireNonNull(mBinding.phoneEdit.getText()).toString()))
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(newId -> {
                     // The countdown starts only after the server returns an id, so a failed
                     // request leaves the send button usable.
                     verificationId = newId;
                     mTimer.start();
                 }, throwable -> Tips.show(throwable.getMessage()));
-        mDisposable.b(d);
+        mDisposable.add(d);
     }
 
 
     public void verifySms() {
-        c_2 disposable = (isBindPhone ? NetWorkManager.getRequest().verifySmsLogin(new ReqVerifySms(verificationId , Objects.requireNonNull(mBinding.codeEdit.getText()).toString()))
+        Disposable disposable = (isBindPhone ? NetWorkManager.getRequest().verifySmsLogin(new ReqVerifySms(verificationId , Objects.requireNonNull(mBinding.codeEdit.getText()).toString()))
                 : NetWorkManager.getRequest().verifySms(new ReqVerifySms(verificationId , Objects.requireNonNull(mBinding.codeEdit.getText()).toString())))
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(verifyPassed -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(verifyPassed -> {
                     // On a passed check, the next step depends on the mode: binding, or phone
                     // login.
                     if (verifyPassed) {
@@ -282,7 +282,7 @@ public class LoginActivity extends BaseActivity {
                 }, throwable -> {
                     Tips.show(throwable.getMessage());
                 });
-        mDisposable.b(disposable);
+        mDisposable.add(disposable);
     }
 
     public void loginWithPhone() {
@@ -297,10 +297,10 @@ public class LoginActivity extends BaseActivity {
             return ;
         }
 
-        c_2 d = NetWorkManager.getRequest().loginWithPhone(new ReqLoginWithPhone(Objects.requireNonNull(mBinding.phoneEdit.getText()).toString() , verificationId , referrer))
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(resLogin -> {
+        Disposable d = NetWorkManager.getRequest().loginWithPhone(new ReqLoginWithPhone(Objects.requireNonNull(mBinding.phoneEdit.getText()).toString() , verificationId , referrer))
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(resLogin -> {
                     Tips.show("登录成功");
                     LoginPreferences.setToken(resLogin.token);
                     Intent intent = new Intent();
@@ -309,7 +309,7 @@ public class LoginActivity extends BaseActivity {
                     setResult(RESULT_OK , intent);
                     finish();
                 } , Throwable -> Tips.show(Throwable.getMessage()));
-        mDisposable.b(d);
+        mDisposable.add(d);
     }
 
     /**
@@ -356,15 +356,15 @@ public class LoginActivity extends BaseActivity {
 
     private void doBindPhone() {
         // Binding sends no referrer and reports success without returning a token or user info.
-        c_2 d = NetWorkManager.getRequest().bindPhone(new ReqLoginWithPhone(Objects.requireNonNull(mBinding.phoneEdit.getText()).toString(), verificationId))
-                .p0(ResponseTransformer.handleResult())
-                .p0(SchedulerProvider.getInstance().applySchedulers())
-                .C5(resUserInfo -> {
+        Disposable d = NetWorkManager.getRequest().bindPhone(new ReqLoginWithPhone(Objects.requireNonNull(mBinding.phoneEdit.getText()).toString(), verificationId))
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(resUserInfo -> {
                     Tips.show("绑定成功");
                     setResult(RESULT_OK, new Intent());
                     finish();
                 }, Throwable -> Tips.show(Throwable.getMessage()));
-        mDisposable.b(d);
+        mDisposable.add(d);
     }
 
     /**

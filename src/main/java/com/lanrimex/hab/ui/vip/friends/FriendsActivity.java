@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanrimex.hab.R;
@@ -72,7 +71,7 @@ public class FriendsActivity extends BaseActivity {
     }
 
     @Override
-    protected void onInit(@Nullable @NonNull Bundle savedInstanceState) {
+    protected void onInit(@Nullable Bundle savedInstanceState) {
         mBinding = getDataBinding();
         mBinding.coordinatorLayout.setFitsSystemWindows(false);
         mBinding.titleBox.setPadding(0, getStatusBarHeight(this), 0, 0);

@@ -53,9 +53,9 @@ public class FriendsAdapter extends BaseQuickAdapter<ResFriends, BaseViewHolder>
             if ((item.avatar != null) && !item.avatar.equals("")) {
                 Glide.with(helper.itemView.getContext())
                         .load(item.avatar)
-                        .l()
-                        .D0(R.color.color_board)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .centerCrop()
+                        .placeholder(R.color.color_board)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.avatar);
             } else {
                 binding.avatar.setImageDrawable(getContext().getResources().getDrawable(R.drawable.default_avatar));

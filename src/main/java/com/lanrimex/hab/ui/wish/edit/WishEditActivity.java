@@ -41,7 +41,6 @@ import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.Date;
 
-import annotations.NullableMarker;
 
 public class WishEditActivity extends BaseActivity {
     // ui
@@ -90,7 +89,7 @@ public class WishEditActivity extends BaseActivity {
                     Tips.show(throwable.getMessage());
                 });
         // The subscription is kept in the shared container and tied to the activity's lifetime.
-        mDisposable.b(d);
+        mDisposable.add(d);
     }
 
     /**
@@ -99,11 +98,11 @@ public class WishEditActivity extends BaseActivity {
      */
     private void getSumAmount() {
         if (sumAmountAction != null) {
-            mDisposable.a(sumAmountAction);
+            mDisposable.remove(sumAmountAction);
         }
         sumAmountAction = mViewModel.getSumAmount()
-                .h6(Schedulers.d())
-                .h4(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(sumAmountEntries -> {
                     // The totals start at zero so that an empty or null result still binds 0 for
                     // assets, liability and net assets.
@@ -136,7 +135,7 @@ public class WishEditActivity extends BaseActivity {
                     Tips.show("总额获取失败");
                     Log.e("Constraints", "总额获取失败", error);
                 });
-        mDisposable.b(sumAmountAction);
+        mDisposable.add(sumAmountAction);
     }
 
 
@@ -200,8 +199,8 @@ public class WishEditActivity extends BaseActivity {
                     },
                     targetDateCalendar
             );
-            datePickerDialog.S(Calendar.getInstance());
-            datePickerDialog.show(getFragmentManager(), TAG_TARGET_DATE_PICKER_DIALOG);
+            datePickerDialog.setMinDate(Calendar.getInstance());
+            datePickerDialog.show(getSupportFragmentManager(), TAG_TARGET_DATE_PICKER_DIALOG);
         });
     }
 
@@ -301,7 +300,7 @@ public class WishEditActivity extends BaseActivity {
     }
 
     @Override
-    protected void onInit(@Nullable @NullableMarker Bundle savedInstanceState) {
+    protected void onInit(@Nullable Bundle savedInstanceState) {
         // init ui
         mBinding = (ActivityWishEditBinding) getDataBinding();
         mBinding.setHandlers(this);

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrimex.hab.R;
@@ -33,37 +34,37 @@ public class FirstProvider extends BaseNodeProvider {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, @Nullable n.b_2 data) {
+    public void convert(BaseViewHolder helper, @Nullable BaseNode data) {
         FirstNode node = (FirstNode) data;
         helper.setText(R.id.name, node.name);
-        helper.k(R.id.icon, Utils.getResId(node.icon));
-        ImageView icon = helper.c(R.id.icon);
+        helper.setImageResource(R.id.icon, Utils.getResId(node.icon));
+        ImageView icon = helper.getView(R.id.icon);
         icon.setColorFilter(getContext().getResources().getColor(node.type == 0 ? R.color.typeOutlay : R.color.typeIncome));
         // The pattern multiplies by 100 and keeps one decimal, so 0.256 shows as 25.6%.
         helper.setText(R.id.proportion, new DecimalFormat("#.#%").format(node.proportion));
         helper.setText(R.id.amount, Utils.FormatBigDecimal(node.amount));
         // Progress bar weights are proportion times 100, so a proportion of 0.25 gives 25 against
         // 75 on the remaining bar; the two weights always sum to 100.
-        helper.c(R.id.progress_bar_a).setLayoutParams(new LinearLayout.LayoutParams(0, UIUtils.dp2px(getContext(), 2.0F), node.proportion * 100));
-        helper.c(R.id.progress_bar_a).setBackgroundColor(getContext().getResources().getColor(node.type == 0 ? R.color.typeOutlay : R.color.typeIncome));
-        helper.c(R.id.progress_bar_b).setLayoutParams(new LinearLayout.LayoutParams(0, UIUtils.dp2px(getContext(), 2.0F), 100 - node.proportion * 100));
+        helper.getView(R.id.progress_bar_a).setLayoutParams(new LinearLayout.LayoutParams(0, UIUtils.dp2px(getContext(), 2.0F), node.proportion * 100));
+        helper.getView(R.id.progress_bar_a).setBackgroundColor(getContext().getResources().getColor(node.type == 0 ? R.color.typeOutlay : R.color.typeIncome));
+        helper.getView(R.id.progress_bar_b).setLayoutParams(new LinearLayout.LayoutParams(0, UIUtils.dp2px(getContext(), 2.0F), 100 - node.proportion * 100));
 
         if (node.isExpanded()) {
-            helper.k(R.id.iv, R.drawable.ic_black_arrow_up);
+            helper.setImageResource(R.id.iv, R.drawable.ic_black_arrow_up);
         } else {
-            helper.k(R.id.iv, R.drawable.ic_black_arrow_down);
+            helper.setImageResource(R.id.iv, R.drawable.ic_black_arrow_down);
         }
         // When no row in the list has children, the expand box is hidden entirely; otherwise it is
         // only disabled for this row.
         if (node.allNoChild) {
             // 没有子级，取消点击事件
-            helper.c(R.id.iv_box).setVisibility(View.GONE);
+            helper.getView(R.id.iv_box).setVisibility(View.GONE);
         } else if (!node.hasChildNode()) {
-            helper.p(R.id.iv_box, false);
+            helper.setVisible(R.id.iv_box, false);
         } else {
-            helper.p(R.id.iv_box, true);
+            helper.setVisible(R.id.iv_box, true);
         }
-        helper.c(R.id.iv_box).setOnClickListener(new CustomClickListener() {
+        helper.getView(R.id.iv_box).setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
                 // Position is read at click time rather than captured at bind time, since rows can
@@ -77,6 +78,6 @@ public class FirstProvider extends BaseNodeProvider {
     }
 
     @Override
-    public void onClick(BaseViewHolder helper, View view, n.b_2 data, int position) {
+    public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
     }
 }

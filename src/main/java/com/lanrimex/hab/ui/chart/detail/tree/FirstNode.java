@@ -5,13 +5,13 @@ import com.lanrimex.hab.database.entry.SumAmountWithIdEntry;
 import java.math.BigDecimal;
 import java.util.List;
 
-import n.a_2;
-import n.b_2;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Group node for the detail tree; its children are the second-level rows and it starts collapsed.
  */
-public class FirstNode extends a_2 {
+public class FirstNode extends BaseExpandNode {
     public long id;
     public String icon;
     public String name;
@@ -25,7 +25,7 @@ public class FirstNode extends a_2 {
      */
     public boolean allNoChild = true;// 标记是否所有节点都没有子级
 
-    public FirstNode(List<b_2> childNode, long id, String icon, String name, BigDecimal amount, float proportion, int type, SumAmountWithIdEntry entry) {
+    public FirstNode(List<BaseNode> childNode, long id, String icon, String name, BigDecimal amount, float proportion, int type, SumAmountWithIdEntry entry) {
         this.id = id;
         this.icon = icon;
         this.name = name;
@@ -38,10 +38,10 @@ public class FirstNode extends a_2 {
         this.setExpanded(false);
     }
 
-    private List<b_2> childNode;
+    private List<BaseNode> childNode;
 
     @Override
-    public List<b_2> getChildNode() {
+    public List<BaseNode> getChildNode() {
         return childNode;
     }
 

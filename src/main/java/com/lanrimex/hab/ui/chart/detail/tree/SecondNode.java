@@ -5,12 +5,12 @@ import com.lanrimex.hab.database.entry.SumAmountWithIdEntry;
 import java.math.BigDecimal;
 import java.util.List;
 
-import n.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Leaf node of the detail tree; getChildNode always returns null, so it can never be expanded.
  */
-public class SecondNode extends b_2 {
+public class SecondNode extends BaseNode {
     public long id;
     public String icon;
     public String name;
@@ -37,7 +37,7 @@ public class SecondNode extends b_2 {
      * Returning null marks this as a leaf for the tree adapter.
      */
     @Override
-    public List<b_2> getChildNode() {
+    public List<BaseNode> getChildNode() {
         return null;
     }
 }

@@ -13,7 +13,7 @@ import com.lanrimex.hab.databinding.ItemReimbursementFirstBinding;
 import com.lanrimex.hab.ui.reimbursement.reimbursable.tree.FirstNode;
 import com.lanrimex.hab.utils.CustomClickListener;
 
-import n.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Renders the top level of the reimbursable tree: a group row with a tri-state checkbox and an
@@ -31,7 +31,7 @@ public class FirstProvider extends BaseNodeProvider {
     }
 
     @Override
-    public void convert(final BaseViewHolder helper, @Nullable b_2 data) {
+    public void convert(final BaseViewHolder helper, @Nullable BaseNode data) {
         DataBindingUtil.bind(helper.itemView);
         FirstNode entity = (FirstNode) data;
         ItemReimbursementFirstBinding dataBinding = (ItemReimbursementFirstBinding) helper.getBinding();
@@ -49,11 +49,11 @@ public class FirstProvider extends BaseNodeProvider {
         }
         if (entity.isExpanded()) {
             // Arrow up means expanded; nodes start expanded, so the first bind shows up.
-            helper.k(R.id.iv,R.drawable.ic_black_arrow_up);
+            helper.setImageResource(R.id.iv,R.drawable.ic_black_arrow_up);
         } else {
-            helper.k(R.id.iv,R.drawable.ic_black_arrow_down);
+            helper.setImageResource(R.id.iv,R.drawable.ic_black_arrow_down);
         }
-        helper.c(R.id.iv_box).setOnClickListener(new CustomClickListener() {
+        helper.getView(R.id.iv_box).setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
                 // The position is read at click time, not bind time, because rows shift as groups
@@ -66,7 +66,7 @@ public class FirstProvider extends BaseNodeProvider {
         });
     }
     @Override
-    public void onClick(BaseViewHolder helper, View view, b_2 data, int position) {
+    public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
         getAdapter().expandOrCollapse(position);
     }
 }

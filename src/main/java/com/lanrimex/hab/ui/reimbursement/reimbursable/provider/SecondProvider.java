@@ -12,7 +12,7 @@ import com.lanrimex.hab.R;
 import com.lanrimex.hab.databinding.ItemReimbursementSecondBinding;
 import com.lanrimex.hab.ui.reimbursement.reimbursable.tree.SecondNode;
 
-import n.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Renders a child record row with a plain checkbox whose state lives on the SecondNode.
@@ -29,7 +29,7 @@ public class SecondProvider extends BaseNodeProvider {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, @Nullable b_2 data) {
+    public void convert(BaseViewHolder helper, @Nullable BaseNode data) {
         DataBindingUtil.bind(helper.itemView);
         SecondNode entity = (SecondNode) data;
         ItemReimbursementSecondBinding dataBinding = (ItemReimbursementSecondBinding) helper.getBinding();
@@ -46,7 +46,7 @@ public class SecondProvider extends BaseNodeProvider {
         }
     }
     @Override
-    public void onClick(BaseViewHolder helper, View view, b_2 data, int position) {
+    public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
 
     }
 }

@@ -4,21 +4,21 @@ import com.lanrimex.hab.database.entry.SumAmountWithTypeEntry;
 
 import java.util.List;
 
-import n.a_2;
-import n.b_2;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Group node holding one summed entry and its record children; the checkbox state is kept here,
  * not in the view.
  */
-public class FirstNode extends a_2 {
-    private List<b_2> childNode;
+public class FirstNode extends BaseExpandNode {
+    private List<BaseNode> childNode;
     public SumAmountWithTypeEntry entry;
     /**
      * A boxed Boolean, defaulting to false so a group starts unchecked.
      */
     public Boolean isChecked=false;
-    public FirstNode(List<b_2> childNode, SumAmountWithTypeEntry entry) {
+    public FirstNode(List<BaseNode> childNode, SumAmountWithTypeEntry entry) {
         this.entry = entry;
         this.childNode = childNode;
         // Groups open expanded on creation.
@@ -26,7 +26,7 @@ public class FirstNode extends a_2 {
     }
 
     @Override
-    public List<b_2> getChildNode() {
+    public List<BaseNode> getChildNode() {
         return childNode;
     }
     public boolean hasChildNode(){

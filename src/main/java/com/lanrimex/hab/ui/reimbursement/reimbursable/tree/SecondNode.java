@@ -4,12 +4,12 @@ import com.lanrimex.hab.database.entry.RecordWithClassificationEntry;
 
 import java.util.List;
 
-import n.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Leaf node for one record; it never has children.
  */
-public class SecondNode extends b_2 {
+public class SecondNode extends BaseNode {
 
     public RecordWithClassificationEntry entry;
     /**
@@ -22,7 +22,7 @@ public class SecondNode extends b_2 {
     }
 
     @Override
-    public List<b_2> getChildNode() {
+    public List<BaseNode> getChildNode() {
         return null;
     }
 }

@@ -12,7 +12,7 @@ import com.lanrimex.hab.databinding.ItemReimbursedFirstBinding;
 import com.lanrimex.hab.ui.reimbursement.reimbursed.tree.FirstNode;
 import com.lanrimex.hab.utils.CustomClickListener;
 
-import n.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Group row for the reimbursed tree; it has no checkbox, only the expand arrow.
@@ -29,7 +29,7 @@ public class FirstProvider extends BaseNodeProvider {
     }
 
     @Override
-    public void convert(final BaseViewHolder helper, @Nullable b_2 data) {
+    public void convert(final BaseViewHolder helper, @Nullable BaseNode data) {
         DataBindingUtil.bind(helper.itemView);
         FirstNode entity = (FirstNode) data;
         ItemReimbursedFirstBinding dataBinding = (ItemReimbursedFirstBinding) helper.getBinding();
@@ -39,11 +39,11 @@ public class FirstProvider extends BaseNodeProvider {
         }
         if (entity.isExpanded()) {
             // Arrow up means the group is expanded, which is the initial state.
-            helper.k(R.id.iv,R.drawable.ic_black_arrow_up);
+            helper.setImageResource(R.id.iv,R.drawable.ic_black_arrow_up);
         } else {
-            helper.k(R.id.iv,R.drawable.ic_black_arrow_down);
+            helper.setImageResource(R.id.iv,R.drawable.ic_black_arrow_down);
         }
-        helper.c(R.id.iv_box).setOnClickListener(new CustomClickListener() {
+        helper.getView(R.id.iv_box).setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
                 // The position is taken when the click happens, because expanding other groups
@@ -56,7 +56,7 @@ public class FirstProvider extends BaseNodeProvider {
         });
     }
     @Override
-    public void onClick(BaseViewHolder helper, View view, b_2 data, int position) {
+    public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
         // A tap on the whole row also toggles the group, the same as the arrow box.
         getAdapter().expandOrCollapse(position);
     }

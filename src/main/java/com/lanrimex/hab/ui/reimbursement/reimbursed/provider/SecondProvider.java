@@ -11,7 +11,7 @@ import com.lanrimex.hab.R;
 import com.lanrimex.hab.databinding.ItemReimbursedSecondBinding;
 import com.lanrimex.hab.ui.reimbursement.reimbursed.tree.SecondNode;
 
-import n.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Read-only record row in the reimbursed tree; taps do nothing.
@@ -28,7 +28,7 @@ public class SecondProvider extends BaseNodeProvider {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, @Nullable b_2 data) {
+    public void convert(BaseViewHolder helper, @Nullable BaseNode data) {
         // Binds the view so getBinding returns the generated binding class.
         DataBindingUtil.bind(helper.itemView);
         SecondNode entity = (SecondNode) data;
@@ -39,7 +39,7 @@ public class SecondProvider extends BaseNodeProvider {
         }
     }
     @Override
-    public void onClick(BaseViewHolder helper, View view, b_2 data, int position) {
+    public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
 
     }
 }

@@ -4,23 +4,23 @@ import com.lanrimex.hab.database.entry.SumAmountWithTypeEntry;
 
 import java.util.List;
 
-import n.a_2;
-import n.b_2;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Group node for reimbursed records, created expanded.
  */
-public class FirstNode extends a_2 {
-    private List<b_2> childNode;
+public class FirstNode extends BaseExpandNode {
+    private List<BaseNode> childNode;
     public SumAmountWithTypeEntry entry;
-    public FirstNode(List<b_2> childNode, SumAmountWithTypeEntry entry) {
+    public FirstNode(List<BaseNode> childNode, SumAmountWithTypeEntry entry) {
         this.entry = entry;
         this.childNode = childNode;
         setExpanded(true);
     }
 
     @Override
-    public List<b_2> getChildNode() {
+    public List<BaseNode> getChildNode() {
         return childNode;
     }
     /**

@@ -1,0 +1,18 @@
+package com.lanrimex.hab.utils;
+
+import java.security.MessageDigest;
+
+/**
+ * MD5 摘要，32 位小写十六进制
+ */
+public class MD5Encoder {
+
+    public static String encode(String string) throws Exception {
+        byte[] hash = MessageDigest.getInstance("MD5").digest(string.getBytes("UTF-8"));
+        StringBuilder hex = new StringBuilder(hash.length * 2);
+        for (byte b : hash) {
+            hex.append(String.format("%02x", b & 0xff));
+        }
+        return hex.toString();
+    }
+}

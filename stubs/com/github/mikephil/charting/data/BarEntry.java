@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart v3.1.0 written for this app (the library is not on Maven Central);
+// it has only the members the app uses, and draws plainly.
+package com.github.mikephil.charting.data;
+
+public class BarEntry extends Entry {
+
+    public BarEntry(float x, float y) {
+        super(x, y);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for MPAndroidChart v3.1.0 written for this app (the library is not on Maven Central);
+// it has only the members the app uses, and draws plainly.
+package com.github.mikephil.charting.listener;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+public interface OnChartValueSelectedListener {
+
+    void onValueSelected(Entry e, Highlight h);
+
+    void onNothingSelected();
+}

@@ -1,0 +1,20 @@
+// Stand-in for MPAndroidChart v3.1.0 written for this app (the library is not on Maven Central);
+// it has only the members the app uses, and draws plainly.
+package com.github.mikephil.charting.utils;
+
+import android.content.res.Resources;
+import android.graphics.Paint;
+import android.graphics.Rect;
+
+public abstract class Utils {
+
+    public static float convertDpToPixel(float dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    public static int calcTextHeight(Paint paint, String demoText) {
+        Rect r = new Rect();
+        paint.getTextBounds(demoText, 0, demoText.length(), r);
+        return r.height();
+    }
+}
