@@ -10,6 +10,7 @@ import android.widget.RemoteViews;
 import com.lanrimex.hab.database.AppDatabase;
 import com.lanrimex.hab.database.entry.SumAmountEntry;
 import com.lanrimex.hab.ui.record.RecordActivity;
+import com.lanrimex.hab.utils.Utils;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
@@ -52,9 +53,9 @@ public class DailyIEWidget extends AppWidgetProvider {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         for (int appWidgetId : appWidgetIds) {
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.daily_i_e_widget);
-            views.setTextViewText(R.id.income, income.toPlainString());
-            views.setTextViewText(R.id.outlay, outlay.toPlainString());
-            views.setTextViewText(R.id.balance, income.subtract(outlay).toPlainString());
+            views.setTextViewText(R.id.income, Utils.FormatBigDecimal(income));
+            views.setTextViewText(R.id.outlay, Utils.FormatBigDecimal(outlay));
+            views.setTextViewText(R.id.balance, Utils.FormatBigDecimal(income.subtract(outlay)));
             views.setOnClickPendingIntent(R.id.add_button, add);
             appWidgetManager.updateAppWidget(appWidgetId, views);
         }

@@ -1,7 +1,11 @@
 package com.lanrimex.hab;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,8 +15,15 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import ledgerserver.LedgerServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Helpers shared by the tests: the server stand-in the app is pointed at, the visible texts of a
@@ -60,5 +71,36 @@ public final class TestSupport {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** Stores the privacy consent, so that the screens open without the consent dialog. */
+    public static void agreePrivacy() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE)
+                .edit().putBoolean("agree_privacy_policy", true).commit();
+    }
+
+    /** Creates, starts and resumes the activity, and runs what it posted. */
+    public static <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
+        T activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Opens the activity that the given one started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue("no activity started", intent != null);
+        return launch((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    /** Runs the main looper while background work (Rx io threads, the server) goes on, until done. */
+    public static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }

@@ -171,6 +171,8 @@ public class ClassificationEditActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
+                // This watcher runs before the binding's own, so the name is taken from the text.
+                data.name = s.toString();
                 // The duplicate check is skipped while the name is empty. Any error left from an
                 // earlier check then stays shown until the next non-empty edit.
                 if (!TextUtils.equals(data.name, "")) {
