@@ -405,7 +405,8 @@ public class LedgerServer {
                 book(ids.get(0), me, 3);
                 String code = "B" + randomCode(8);
                 invites.put(code, new long[]{ids.get(0), me});
-                return json("qrcode", "data:image/png;base64," + picture(code), "code", code);
+                // The QR code holds the invite link that the app's scanner accepts.
+                return json("qrcode", "data:image/png;base64," + picture("https://www.app-host.example/code.html?code=" + code), "code", code);
             }
             case "POST book/books/users/invite_info": {
                 long[] invite = invite(str(obj(body), "code"));

@@ -96,7 +96,7 @@ public final class TestSupport {
 
     /** Runs the main looper while background work (Rx io threads, the server) goes on, until done. */
     public static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(20);

@@ -408,9 +408,9 @@ public class BudgetActivity extends BaseActivity implements FABStateListener, Bu
                                 // empty list.
                                 if (classificationBudgets.size() == 0) {
                                     adapter.setEmptyView(R.layout.layout_empty_budget);
-                                } else {
-                                    adapter.setNewData(classificationBudgets);
                                 }
+                                // Also when empty, so the row of the last deleted budget goes.
+                                adapter.setNewData(classificationBudgets);
 
                             }, throwable -> Log.e(TAG, "获取统计分类数据失败", throwable));
                     mDisposable.add(classificationAction);

@@ -343,11 +343,11 @@ public class AccountDetailActivity extends BaseActivity implements FABStateListe
                 }
                 return false;
             });
-            // The repayment entry is the menu item with id 1 and is removed unless the account is
+            // The repayment entry (R.id.repayment) is removed unless the account is
             // a credit account whose amount is below zero; an amount of exactly zero also hides
             // it.
             if (data.type!=AccountEntry.TYPE_CREDIT||data.amount.compareTo(new BigDecimal(0))>=0)//待还金额必须小于0
-                menu.getMenu().removeItem(1);
+                menu.getMenu().removeItem(R.id.repayment);
 
             menu.show();
         });

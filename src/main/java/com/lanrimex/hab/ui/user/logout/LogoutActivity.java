@@ -146,8 +146,9 @@ public class LogoutActivity extends BaseActivity {
                                         Tips.show("注销成功");
                                         // Other components learn through the "onDeleteUser" event
                                         // that the account is gone. The string must match what the
-                                        // subscribers expect.
-                                        EventBus.getDefault().post("onDeleteUser");
+                                        // subscribers expect. Sticky, because InfoActivity is
+                                        // stopped (unregistered) behind this screen.
+                                        EventBus.getDefault().postSticky("onDeleteUser");
                                         finish();
                                     },e-> {
                                         Tips.show(e.getMessage());
