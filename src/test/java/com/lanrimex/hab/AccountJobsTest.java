@@ -300,6 +300,34 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void inviteFriends() throws Exception {
+        MainActivity main = start();
+        long inviter = login(main, "13700090050");
+        InfoActivity info = openInfo(main).get();
+        info.findViewById(R.id.vip).performClick();
+        VipActivity vip = TestSupport.next(info);
+        vip.findViewById(R.id.share).performClick();
+        String link = ((WXWebpageObject) ((SendMessageToWX.Req) wxSent.get(0)).message.mediaObject).webpageUrl;
+        assertTrue(link, link.endsWith("action=invite_users&id=" + inviter));
+        logout(main, info);
+
+        // The friend opens the shared link, which brings the login with the referrer handed in.
+        MainActivity linked = TestSupport.launch(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setData(Uri.parse(link)));
+        signIn(linked, TestSupport.next(linked), "13700090051");
+        assertEquals(inviter, (long) LoginPreferences.getUserInfo().referrer);
+        logout(linked, openInfo(linked).get());
+
+        login(linked, "13700090050");
+        InfoActivity again = openInfo(linked).get();
+        again.findViewById(R.id.vip).performClick();
+        VipActivity vipAgain = TestSupport.next(again);
+        vipAgain.findViewById(R.id.friend_list).performClick();
+        Activity friends = TestSupport.next(vipAgain);
+        TestSupport.waitUntil(() -> texts(friends.getWindow().getDecorView()).contains("13700090051"));
+    }
+
+    @Test
     public void memberPreview() throws Exception {
         MainActivity main = start();
         login(main, "13700090052");
@@ -427,7 +455,10 @@ public class AccountJobsTest {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
         shadowOf(getMainLooper()).idle();
         Application app = RuntimeEnvironment.getApplication();
-        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+        Intent last = null;
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; last = intent) {
+            // Robolectric lists a bound service as started too; MainActivity binds and starts with one intent.
+            if (intent == last) continue;
             if (intent.getComponent().getClassName().equals(SyncUserService.class.getName())) {
                 syncUser.onStartCommand(intent, 0, 1);
             }

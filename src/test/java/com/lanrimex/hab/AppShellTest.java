@@ -334,8 +334,10 @@ public class AppShellTest {
         TestSupport.waitUntil(login::isFinishing);
         shadowOf(main).receiveResult(login.getIntent(), shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         shadowOf(getMainLooper()).idle();
-        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
-            services.get(intent.getComponent().getClassName()).onStartCommand(intent, 0, 1);
+        Intent last = null;
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; last = intent) {
+            // Robolectric lists a bound service as started too; MainActivity binds and starts with one intent.
+            if (intent != last) services.get(intent.getComponent().getClassName()).onStartCommand(intent, 0, 1);
         }
         TestSupport.waitUntil(() -> shadowOf(services.get(SyncUserService.class.getName())).isStoppedBySelf());
         assertTrue(App.getINSTANCE().isLogin());

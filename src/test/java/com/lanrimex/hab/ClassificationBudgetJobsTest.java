@@ -200,6 +200,7 @@ public class ClassificationBudgetJobsTest {
         assertEquals(created.id, classification(0, "猫粮").id);
 
         // A name the type already has: the field shows the code's tip and nothing is stored.
+        Thread.sleep(1100); // the add button takes one tap a second
         screen.findViewById(R.id.outlay_add).performClick();
         ClassificationEditActivity duplicate = TestSupport.next(screen);
         name(duplicate).setText("购物");

@@ -1,8 +1,17 @@
 package com.lanrimex.hab;
 
 import com.google.gson.JsonSyntaxException;
+import com.lanrimex.hab.database.entry.AccountEntry;
+import com.lanrimex.hab.database.entry.ClassificationEntry;
 import com.lanrimex.hab.dataimport.Wx;
 import com.lanrimex.hab.dataimport.bean.WxBean;
+import com.lanrimex.hab.datasource.AccountCreator;
+import com.lanrimex.hab.datasource.BackgroundCreator;
+import com.lanrimex.hab.datasource.BankCreator;
+import com.lanrimex.hab.datasource.ClassificationInitCreator;
+import com.lanrimex.hab.datasource.IconCreator;
+import com.lanrimex.hab.datasource.entry.BankEntry;
+import com.lanrimex.hab.datasource.entry.ClassificationDataEntry;
 import com.lanrimex.hab.network.entry.ResPeriodicTask;
 import com.lanrimex.hab.network.exception.ApiException;
 import com.lanrimex.hab.network.exception.CustomException;
@@ -10,6 +19,7 @@ import com.lanrimex.hab.network.response.Response;
 import com.lanrimex.hab.network.response.ResponseTransformer;
 import com.lanrimex.hab.ui.periodictask.edit.PeriodAdapter;
 import com.lanrimex.hab.utils.DateUtils;
+import com.lanrimex.hab.utils.Utils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -122,6 +132,29 @@ public class RulesTest {
         assertEquals("面馆", lunch.tradingPartner);
         assertEquals("收入", beans.get(1).side);
         assertEquals(100, beans.get(1).amount.doubleValue(), 0.001);
+    }
+
+    @Test
+    public void everyIconTheCreatorsNameResolves() {
+        List<String> missing = new ArrayList<>();
+        for (String[] icons : IconCreator.List().values()) {
+            for (String icon : icons) if (Utils.getResId(icon) == 0) missing.add(icon);
+        }
+        for (AccountEntry account : AccountCreator.List(-1)) {
+            if (Utils.getResId(account.icon) == 0) missing.add(account.icon);
+        }
+        for (BankEntry bank : BankCreator.List()) if (Utils.getResId(bank.icon) == 0) missing.add(bank.icon);
+        for (ClassificationDataEntry parent : ClassificationInitCreator.Create()) {
+            if (Utils.getResId(parent.getData().icon) == 0) missing.add(parent.getData().icon);
+            if (parent.getChild() == null) continue;
+            for (ClassificationEntry child : parent.getChild()) {
+                if (Utils.getResId(child.icon) == 0) missing.add(child.icon);
+            }
+        }
+        for (String background : BackgroundCreator.List().values()) {
+            if (Utils.getMipmapResId(background) == 0) missing.add(background);
+        }
+        assertEquals("[]", missing.toString());
     }
 
     private static Response<String> response(int code, String data) {

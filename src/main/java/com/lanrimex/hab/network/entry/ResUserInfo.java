@@ -28,9 +28,8 @@ public class ResUserInfo implements Serializable {
         if(created_at==0){
             return 0;
         }
-        // Subtracts created_at straight from milliseconds without converting from seconds. The
-        // result is then clamped to at least 0.
-        int offsetDays= (int) ((new Date().getTime()-created_at)/(1000*3600*24));
+        // created_at is in seconds, as the server sends it. The result is clamped to at least 0.
+        int offsetDays= (int) ((new Date().getTime()-created_at*1000)/(1000*3600*24));
 
         if(offsetDays>0){
             return offsetDays;
