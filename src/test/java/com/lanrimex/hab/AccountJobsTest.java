@@ -398,7 +398,7 @@ public class AccountJobsTest {
 
     /** Back in MainActivity after a login: the user sync runs to its end. */
     private long loggedIn(MainActivity main, Activity login) throws Exception {
-        syncUser = bindable(SyncUserService.class);
+        syncUser = TestSupport.bindable(SyncUserService.class);
         backTo(main, login);
         TestSupport.waitUntil(() -> shadowOf(syncUser).isStoppedBySelf());
         shadowOf(getMainLooper()).idle();
@@ -463,14 +463,5 @@ public class AccountJobsTest {
                 syncUser.onStartCommand(intent, 0, 1);
             }
         }
-    }
-
-    /** Plays the system's part for a service: binding hands out the binder of a new instance. */
-    private static Service bindable(Class<? extends Service> c) {
-        Application app = RuntimeEnvironment.getApplication();
-        Service service = Robolectric.setupService(c);
-        Intent intent = new Intent(app, c);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, c), service.onBind(intent));
-        return service;
     }
 }

@@ -7,7 +7,6 @@ import android.app.KeyguardManager;
 import android.app.Service;
 import android.appwidget.AppWidgetManager;
 import android.content.ClipboardManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -343,11 +342,7 @@ public class AppShellTest {
         assertTrue(App.getINSTANCE().isLogin());
     }
 
-    /** Plays the system's part for a service: binding hands out the binder of one instance. */
     private void bindable(Class<? extends Service> c) {
-        Service service = Robolectric.setupService(c);
-        Intent intent = new Intent(app, c);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, c), service.onBind(intent));
-        services.put(c.getName(), service);
+        services.put(c.getName(), TestSupport.bindable(c));
     }
 }

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -603,13 +602,8 @@ public class BookJobsTest {
         return file;
     }
 
-    /** Plays the system's part for a service: binding hands out the binder of one instance. */
     private void bindable(Class<? extends Service> c) {
-        Application app = RuntimeEnvironment.getApplication();
-        Service service = Robolectric.setupService(c);
-        Intent intent = new Intent(app, c);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, c), service.onBind(intent));
-        services.put(c.getName(), service);
+        services.put(c.getName(), TestSupport.bindable(c));
     }
 
     /** Runs the services the screens started, once their connections were delivered, to the end. */

@@ -3,7 +3,6 @@ package com.lanrimex.hab;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
@@ -64,7 +63,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -356,9 +354,7 @@ public class ClassificationBudgetJobsTest {
         TestSupport.waitUntil(login::isFinishing);
 
         Application app = RuntimeEnvironment.getApplication();
-        Service sync = Robolectric.setupService(SyncUserService.class);
-        Intent bind = new Intent(app, SyncUserService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, SyncUserService.class), sync.onBind(bind));
+        Service sync = TestSupport.bindable(SyncUserService.class);
         shadowOf(main).receiveResult(login.getIntent(), shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         shadowOf(getMainLooper()).idle();
         sync.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);

@@ -1,6 +1,9 @@
 package com.lanrimex.hab;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -92,6 +95,15 @@ public final class TestSupport {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertTrue("no activity started", intent != null);
         return launch((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    /** Plays the system's part for a service: binding hands out the binder of one new instance. */
+    public static <T extends Service> T bindable(Class<T> serviceClass) {
+        Application app = RuntimeEnvironment.getApplication();
+        T service = Robolectric.setupService(serviceClass);
+        Intent intent = new Intent(app, serviceClass);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, serviceClass), service.onBind(intent));
+        return service;
     }
 
     /** Runs the main looper while background work (Rx io threads, the server) goes on, until done. */

@@ -2,7 +2,6 @@ package com.lanrimex.hab;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -153,10 +152,7 @@ public class ViewsReportsJobsTest {
         assertFalse(refresh.isRefreshing());
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).clearStartedServices();
-        // The system's part: binding the sync service hands out its binder.
-        Intent bind = new Intent(app, SyncBookService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, SyncBookService.class),
-                Robolectric.setupService(SyncBookService.class).onBind(bind));
+        TestSupport.bindable(SyncBookService.class);
         app.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putLong("id", 7).commit();
         pull(refresh);
         Intent sync = shadowOf(app).getNextStartedService();

@@ -3,7 +3,6 @@ package com.lanrimex.hab;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +43,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -217,9 +215,7 @@ public class WishTaskJobsTest {
         TestSupport.waitUntil(login::isFinishing);
 
         Application app = RuntimeEnvironment.getApplication();
-        Service sync = Robolectric.setupService(SyncUserService.class);
-        Intent bind = new Intent(app, SyncUserService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, SyncUserService.class), sync.onBind(bind));
+        Service sync = TestSupport.bindable(SyncUserService.class);
         backTo(main, login);
         sync.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
         TestSupport.waitUntil(() -> shadowOf(sync).isStoppedBySelf());
