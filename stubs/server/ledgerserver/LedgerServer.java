@@ -356,6 +356,8 @@ public class LedgerServer {
                 Book b = book(ids.get(0), me, 2);
                 item(b, kind, ids.get(1));
                 b.items(kind).remove(ids.get(1));
+                // A parent classification goes with its children, as the app deletes them locally.
+                b.items(kind).values().removeIf(item -> num(item, "parent_id") == ids.get(1));
                 return ids.get(1);
             }
             case "PUT book/books/#/accounts/sort":

@@ -338,6 +338,7 @@ public class AccountJobsTest {
         members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.con).performClick();
         UserPreviewActivity preview = TestSupport.next(share);
         assertTrue(texts(preview.getWindow().getDecorView()).contains("13700090052"));
+        assertTrue(texts(preview.getWindow().getDecorView()).contains("已坚持记账 0 天"));
     }
 
     // ---- helpers ----

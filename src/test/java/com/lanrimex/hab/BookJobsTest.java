@@ -390,20 +390,25 @@ public class BookJobsTest {
         String uuid = addRecord(first, "12");
         assertTrue(query(db -> db.recordLogDao().getRecordLog(book, 10)).isEmpty());
 
-        // The second device: no database files, no preferences but the privacy consent.
-        first.finish();
-        AppDatabase.done();
-        Application app = RuntimeEnvironment.getApplication();
-        for (String name : app.databaseList()) app.deleteDatabase(name);
-        for (String prefs : new String[]{"login", "localBook", "book_user"}) {
-            app.getSharedPreferences(prefs, Context.MODE_PRIVATE).edit().clear().commit();
-        }
-        MainActivity second = start();
-        logIn(second, phone);
+        logIn(newInstall(first), phone);
 
         RecordEntry record = query(db -> db.recordDao().getRecordByUuid(book, uuid));
         assertNotNull(record);
         assertEquals(0, new BigDecimal("12").compareTo(record.amount));
+    }
+
+    // J41: a second install opens the user's book, and its own empty default book stays off the server.
+    @Test
+    public void secondInstallOpensTheUsersBook() throws Exception {
+        String phone = nextPhone();
+        MainActivity first = start();
+        Request me = logIn(first, phone);
+        long book = BookPreferences.getBookId();
+
+        logIn(newInstall(first), phone);
+
+        assertEquals(book, BookPreferences.getBookId());
+        assertEquals(1, me.getBooks().blockingFirst().data.size());
     }
 
     // J42: the records made before login are kept in the user's data.
@@ -454,6 +459,18 @@ public class BookJobsTest {
         main.syncBook("refresh");
         runServices();
         return id;
+    }
+
+    /** A second device: no database files, no preferences but the privacy consent. */
+    private static MainActivity newInstall(MainActivity first) {
+        first.finish();
+        AppDatabase.done();
+        Application app = RuntimeEnvironment.getApplication();
+        for (String name : app.databaseList()) app.deleteDatabase(name);
+        for (String prefs : new String[]{"login", "localBook", "book_user"}) {
+            app.getSharedPreferences(prefs, Context.MODE_PRIVATE).edit().clear().commit();
+        }
+        return start();
     }
 
     private static MainActivity start() {

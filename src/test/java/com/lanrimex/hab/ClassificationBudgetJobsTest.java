@@ -38,6 +38,7 @@ import com.lanrimex.hab.databinding.FragmentReimbursableBinding;
 import com.lanrimex.hab.datasource.LocalAppDataSource;
 import com.lanrimex.hab.network.entry.ResUserInfo;
 import com.lanrimex.hab.service.SyncUserService;
+import com.lanrimex.hab.service.pull.Classifications;
 import com.lanrimex.hab.ui.account.dialog.AccountSelectFragment;
 import com.lanrimex.hab.ui.budget.BudgetActivity;
 import com.lanrimex.hab.ui.classification.ClassificationActivity;
@@ -77,6 +78,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import ledgerserver.LedgerServer;
 
@@ -141,6 +143,24 @@ public class ClassificationBudgetJobsTest {
         assertFalse(parentNames(0).contains("餐饮"));
         assertEquals(null, classification(0, "三餐"));
         assertTrue(records().isEmpty());
+    }
+
+    /** J29: logged in, the server deletes the children with their parent, so a pull brings none back. */
+    @Test
+    public void deletedParentsChildrenStayDeletedAfterAPull() throws Exception {
+        MainActivity main = start();
+        login(main, "13900031029");
+        ClassificationActivity screen = openClassifications(main);
+        tap(parents(screen), "餐饮");
+        childSheet(screen).delete.performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.waitUntil(() -> classification(0, "三餐") == null);
+
+        AtomicBoolean pulled = new AtomicBoolean();
+        Schedulers.io().scheduleDirect(() -> pulled.set(new Classifications(App.getINSTANCE().getBook()).pull() == null));
+        TestSupport.waitUntil(pulled::get);
+        assertEquals(null, classification(0, "三餐"));
     }
 
     /**

@@ -276,6 +276,10 @@ public class RecordJobsTest {
         FragmentRecordBinding page = page(record);
         assertEquals(2, tab(record));
         assertEquals("300", page.amount.getText().toString());
+        // Typing after the prefilled amount goes on from it.
+        type(page, "5");
+        assertEquals("3005", page.amount.getText().toString());
+        page.keyboard.findViewById(R.id.backspace).performClick();
         assertEquals("还款", page.remark.getText().toString());
         assertEquals("招行信用卡", page.getToAccount().name);
         pickAccount(record, page.fromAccountLayout, "现金");

@@ -19,6 +19,8 @@ import com.lanrimex.hab.databinding.LayoutKeyboardBinding;
 import com.lanrimex.hab.ui.record.RecordFragment;
 import com.lanrimex.hab.utils.Tips;
 
+import java.math.BigDecimal;
+
 /**
  * Numeric keypad that builds a "+"/"-" expression, keeps its running value in number and reports
  * both through onBtnClickListener after each accepted key.
@@ -276,7 +278,7 @@ public class KeyboardView extends LinearLayout {
      */
     public void setNumber(Double number) {
         this.number = number;
-        this.expression = new StringBuilder(number.toString());
+        this.expression = new StringBuilder(BigDecimal.valueOf(number).stripTrailingZeros().toPlainString());
     }
 
     public void setOnBtnClickListener(OnBtnClickListener onBtnClickListener) {

@@ -65,9 +65,9 @@ public class BookUserEntry implements Serializable {
         }
         //当前时间
         Date firstDate = new Date();
-        // The elapsed milliseconds are floored to whole days by dividing by 86400000; 36 hours
-        // gives 1. A createdAt in the future is clamped to 0.
-        int days = (int) ((firstDate.getTime() - this.createdAt) / 86400000L);
+        // createdAt is in seconds, as the server sends it. The elapsed milliseconds are floored to
+        // whole days by dividing by 86400000; 36 hours gives 1. A createdAt in the future is clamped to 0.
+        int days = (int) ((firstDate.getTime() - this.createdAt * 1000) / 86400000L);
         if (days < 0) {
             days = 0;
         }
