@@ -370,13 +370,13 @@ public class MainActivity extends BaseActivity {
                 return false;
             }
             // Pulses the button from the outlay colour to the income colour and back, hinting that
-            // a long press opens an income record (Type 1). Returning false lets the normal click
-            // handling carry on.
+            // a long press opens an income record (Type 1). Returning true consumes the press so
+            // the normal click does not also fire.
             startAnimation(mBinding.fabAdd, getResources().getColor(R.color.typeOutlay), getResources().getColor(R.color.typeIncome));
             Intent intent = new Intent(this, RecordActivity.class);
             intent.putExtra("Type", 1);
             startActivityForResult(intent, 9999);
-            return false;
+            return true;
         });
 
         // 单击 fabTransfer
