@@ -13,7 +13,7 @@ import com.lanrimex.hab.ui.main.MainFragment;
 public class MainAdapter extends FragmentStateAdapter {
 
     /**
-     * Built once per adapter and returned as is; index 0 is accounts, 1 main, 2 charts.
+     * Sets the page count; createFragment builds a fresh instance per request; index 0 is accounts, 1 main, 2 charts.
      */
     private BaseFragment[] fragments = {
             new AccountFragment(),
@@ -28,6 +28,14 @@ public class MainAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
+        switch (position) {
+            case 0:
+                return new AccountFragment();
+            case 1:
+                return new MainFragment();
+            case 2:
+                return new ChartFragment();
+        }
         // A position outside 0 to 2 throws ArrayIndexOutOfBoundsException.
         return fragments[position];
     }
