@@ -28,10 +28,9 @@ public interface BookUserDao {
     void updateBookUsers(BookUserEntry... bookUsers);
 
     /**
-     * This query targets the account table, not book_user, so book_user rows of the book stay in
-     * place.
+     * This query removes the book_user rows of the book.
      */
-    @Query("DELETE FROM `account` WHERE `book_id` = :bookId")
+    @Query("DELETE FROM `book_user` WHERE `book_id` = :bookId")
     void deleteBookUserByBook(long bookId);
 
     @Query("SELECT * from book_user")
