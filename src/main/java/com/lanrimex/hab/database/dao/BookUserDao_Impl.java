@@ -144,8 +144,8 @@ public final class BookUserDao_Impl implements BookUserDao {
     this.__preparedStmtOfDeleteBookUserByBook = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Like the interface query, this deletes from account, not book_user.
-        final String _query = "DELETE FROM `account` WHERE `book_id` = ?";
+        // Deletes every book_user row that belongs to the given book.
+        final String _query = "DELETE FROM `book_user` WHERE `book_id` = ?";
         return _query;
       }
     };
