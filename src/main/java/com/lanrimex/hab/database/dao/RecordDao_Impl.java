@@ -1221,9 +1221,9 @@ public final class RecordDao_Impl implements RecordDao {
   public Flowable<List<RecordWithClassificationEntry>> searchRecord(
       SupportSQLiteQuery internalQuery) {
     // The query is built by the caller, so columns may be absent. Their indexes come back as -1,
-    // and the matching fields keep defaults of null or 0. Only classification and account are
+    // and the matching fields keep defaults of null or 0. Classification, account and record are
     // listed as observed tables.
-    return RxRoom.createFlowable(__db, false, new String[]{"classification","account"}, new Callable<List<RecordWithClassificationEntry>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"classification","account","record"}, new Callable<List<RecordWithClassificationEntry>>() {
       @Override
       public List<RecordWithClassificationEntry> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, internalQuery, true, null);
