@@ -76,9 +76,9 @@ public class BookUserEntry implements Serializable {
 
     @Ignore
     public String getName() {
-        // Throws a NullPointerException if nickname is null; an empty nickname falls back to the
+        // A null or empty nickname falls back to the
         // phone number.
-        if (nickname.equals("")) {
+        if (nickname == null || nickname.equals("")) {
             return this.phone;
         }
         return this.nickname;
