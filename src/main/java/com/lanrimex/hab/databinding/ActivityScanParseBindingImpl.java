@@ -219,7 +219,7 @@ public class ActivityScanParseBindingImpl extends ActivityScanParseBinding {
             mDirtyFlags = 0;
         }
         com.lanrimex.hab.network.entry.ResBook book = mBook;
-        com.lanrimex.hab.network.entry.ResUserInfo user = mUser;
+        com.lanrimex.hab.network.entry.ResBookUserInfo user = mUser;
         java.lang.String errMsg = mErrMsg;
         java.lang.String title = mTitle;
         java.lang.String type = mType;
