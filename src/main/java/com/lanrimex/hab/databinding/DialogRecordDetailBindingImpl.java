@@ -486,7 +486,7 @@ public class DialogRecordDetailBindingImpl extends DialogRecordDetailBinding {
                 if ((dirtyFlags & 0x28L) != 0L) {
                     dirtyFlags |= remarkEmpty ? 8388608L : 4194304L;
                 }
-                BigDecimal amountAfterRefund = amount != null ? amount.subtract(refundAmount) : null;
+                BigDecimal amountAfterRefund = amount != null ? (refundAmount != null ? amount.subtract(refundAmount) : amount) : null;
                 // As with the remark, only an exact empty photo string hides the photo row, while
                 // null leaves it shown.
                 boolean photoEmpty = photo != null && photo.equals("");
