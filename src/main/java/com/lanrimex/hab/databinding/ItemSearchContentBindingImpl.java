@@ -251,7 +251,7 @@ public class ItemSearchContentBindingImpl extends ItemSearchContentBinding  {
                 }
             }
             // read data.amount.subtract(data.refundAmount)
-            amountSubtractDataRefundAmount = dataAmount != null ? dataAmount.subtract(dataRefundAmount) : null;
+            amountSubtractDataRefundAmount = dataAmount != null ? (dataRefundAmount != null ? dataAmount.subtract(dataRefundAmount) : dataAmount) : null;
             // read TextUtils.isEmpty(data.detail()) ? View.GONE : View.VISIBLE
             dataDetailEmptyViewGONEViewVISIBLE = dataDetailEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
             // read Utils.compareToZero(data.handlingFee) > 0
