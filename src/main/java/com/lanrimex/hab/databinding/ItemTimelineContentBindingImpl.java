@@ -285,7 +285,7 @@ public class ItemTimelineContentBindingImpl extends ItemTimelineContentBinding {
         }
 
         // read data.amount.subtract(data.refundAmount)
-        BigDecimal dataRemainingAmount = dataAmount != null ? dataAmount.subtract(dataRefundAmount) : null;
+        BigDecimal dataRemainingAmount = dataAmount != null ? (dataRefundAmountNotNull ? dataAmount.subtract(dataRefundAmount) : dataAmount) : null;
         // read TextUtils.isEmpty(data.detail) ? View.GONE : View.VISIBLE
         dataDetailVisibility = dataDetailEmpty ? View.GONE : View.VISIBLE;
         // read Utils.compareToZero(data.handlingFee) > 0
