@@ -90,7 +90,7 @@ public class ResWish {
         BigDecimal pp;
         if(target_type==3|| (target_type==0&&account!=null&&account.type == AccountEntry.TYPE_CREDIT)){
             if(starting_amount.compareTo(new BigDecimal(0))==0){
-                // A zero divisor gives 100, which the clamps below keep.
+                // A zero divisor gives 100, which the clamp below reduces to 1.
                 pp=new BigDecimal(100);
             }else {
                 pp=current.setScale(2,RoundingMode.HALF_UP).divide(starting_amount,4, RoundingMode.DOWN);
@@ -103,9 +103,9 @@ public class ResWish {
             }
         }
 
-        // The clamp limits are 0 and 100, so a fraction of 1.5 passes unchanged.
-        if(pp.compareTo(new BigDecimal(100))>0)
-            pp=new BigDecimal(100);
+        // The clamp limits are 0 and 1, so a fraction of 1.5 becomes 1.
+        if(pp.compareTo(new BigDecimal(1))>0)
+            pp=new BigDecimal(1);
         if(pp.compareTo(new BigDecimal(0))<0)
             pp=new BigDecimal(0);
         return pp;
