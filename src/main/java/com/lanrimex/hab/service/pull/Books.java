@@ -95,9 +95,9 @@ public class Books {
                 insertBook.updatedAt = onlineBook.updated_at;
                 insertBook.startDay = onlineBook.start_day;
                 insertBooks.add(insertBook);
-                // A new book's record cursor is seeded from the server's current maximum record
-                // id. Records up to that id are therefore never pulled for this book.
-                saveSchedule(onlineBook.id, onlineBook.ct_record_max_id);
+                // A new book's record cursor is seeded from the start, so all of its existing
+                // records are pulled for this book.
+                saveSchedule(onlineBook.id, 0L);
             }
         }
 
