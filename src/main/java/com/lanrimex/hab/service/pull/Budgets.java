@@ -147,6 +147,8 @@ public class Budgets {
             cd.await();
         } catch (InterruptedException e) {
             e.printStackTrace();
+            hasError = e;
+            Thread.currentThread().interrupt();
         }
         // Merging only after a successful fetch stops a failed request from deleting all local
         // budgets.
