@@ -166,7 +166,7 @@ public class Classifications {
     /**
      * Blocks the calling thread until the request finishes, so it must not run on a thread the
      * request's schedulers deliver on. It returns the request error, or null after merging. An
-     * interrupt is only printed, and execution then goes on to check hasError.
+     * interrupt is printed, the interrupt status is restored, and it is returned without merging.
      */
     public Throwable pull() {
         // The local snapshot is read before the request is sent, so rows written in the meantime
@@ -178,6 +178,8 @@ public class Classifications {
             cd.await();
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
+            return e;
         }
         if (hasError == null) {
             merge();
