@@ -86,7 +86,7 @@ public class DebtFragment extends BaseFragment implements FABStateListener {
             Tips.show("当前网络不通，请检查网络~");
             return;
         }
-        if (deleteServerAccountAction != null) {
+        if (deleteServerAccountAction != null && deleteServerAccountAction.isDisposed()) {
             mDisposable.remove(deleteServerAccountAction);
         }
         mDisposable.add(deleteServerAccountAction = NetWorkManager.getRequest().deleteAccount(App.getINSTANCE().getBookId(), data.id)
