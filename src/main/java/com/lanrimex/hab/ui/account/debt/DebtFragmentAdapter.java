@@ -60,6 +60,7 @@ public class DebtFragmentAdapter extends BaseQuickAdapter<AccountEntry, BaseView
             if (items.get(i).id == id) {
                 items.get(i).isChecked = true;
                 mCurrentCheckId = id;
+                mCurrentCheckPosition = i;
             } else {
                 items.get(i).isChecked = false;
             }
