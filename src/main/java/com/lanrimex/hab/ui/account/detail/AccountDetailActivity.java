@@ -239,7 +239,7 @@ public class AccountDetailActivity extends BaseActivity implements FABStateListe
             }
             menu.show();
 
-            return false;
+            return true;
         });
 
 
@@ -277,7 +277,7 @@ public class AccountDetailActivity extends BaseActivity implements FABStateListe
             intent.putExtra("Type",1);
             intent.putExtra("Account",data);
             startActivityForResult(intent,REQUEST_REFRESH_ACCOUNT);
-            return false;
+            return true;
         });
     }
 
