@@ -180,12 +180,13 @@ public class AccountEditActivity extends BaseActivity implements DaySelectFragme
      * 初始化余额
      */
     private void initAmount() {
-        mBinding.amountEdit.setFilters(new InputFilter[]{new MoneyValueFilter()
-                .setLen(15)});
-        // Only a positive balance is prefilled, so zero or negative amounts show an empty field.
-        if (data.amount != null && data.amount.compareTo(new BigDecimal(0)) > 0) {
+        // Any non-zero balance is prefilled, so only a zero amount shows an empty field. The
+        // unsigned filter is set after the text, so a negative balance keeps its sign.
+        if (data.amount != null && data.amount.compareTo(new BigDecimal(0)) != 0) {
             mBinding.amountEdit.setText(Utils.FormatBigDecimalForInput(data.amount));
         }
+        mBinding.amountEdit.setFilters(new InputFilter[]{new MoneyValueFilter()
+                .setLen(15)});
     }
 
     /**
