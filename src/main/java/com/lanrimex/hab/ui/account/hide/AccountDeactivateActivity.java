@@ -229,7 +229,7 @@ public class AccountDeactivateActivity extends BaseActivity {
                 return false;
             });
             popup.show();
-            return false;
+            return true;
         });
         initFooter();
         mRecyclerView.setAdapter(adapter);
