@@ -528,6 +528,7 @@ public class BookActivity extends BaseActivity implements FABStateListener {
                 .subscribe(res -> {
                     deleteLocalBook(data);
                 }, e -> {
+                    dismissLoadingDialog();
                     Tips.show("删除账本失败");
                 }));
     }
@@ -548,6 +549,7 @@ public class BookActivity extends BaseActivity implements FABStateListener {
                 .subscribe(res -> {
                     deleteLocalBook(data);
                 }, e -> {
+                    dismissLoadingDialog();
                     Tips.show(e.getMessage());
                 }));
     }
