@@ -64,8 +64,7 @@ public class BookAdapter extends BaseQuickAdapter<BookEntry, BaseViewHolder> imp
 
 
     /**
-     * Unlike clickItem, this neither moves mCurrentCheckPosition nor refreshes the view; the
-     * caller must notify.
+     * Unlike clickItem, this does not refresh the view; the caller must notify.
      */
     public void setSelectById(long id) {
         List<BookEntry> data = getData();
@@ -73,6 +72,7 @@ public class BookAdapter extends BaseQuickAdapter<BookEntry, BaseViewHolder> imp
             if (data.get(i).id == id) {
                 data.get(i).isChecked = true;
                 mCurrentCheckId = id;
+                mCurrentCheckPosition = i;
             }else{
                 data.get(i).isChecked = false;
             }
@@ -87,7 +87,11 @@ public class BookAdapter extends BaseQuickAdapter<BookEntry, BaseViewHolder> imp
         if (binding == null) return;
         binding.setData(item);
         binding.executePendingBindings();
-        if (TextUtils.equals(item.backgroundImage, "")) return;
+        if (TextUtils.equals(item.backgroundImage, "")) {
+            Glide.with(helper.itemView.getContext()).clear(binding.bkImg);
+            binding.bkImg.setImageDrawable(null);
+            return;
+        }
         // Only image strings containing "https" are fetched remotely; everything else is treated
         // as a mipmap name.
         if (item.backgroundImage != null && item.backgroundImage.contains("https")) {
