@@ -165,13 +165,14 @@ public class BudgetActivity extends BaseActivity implements FABStateListener, Bu
                         if (ce == null) {
                             if (totalBudget == null) {
                                 // 添加预算
-                                totalBudget = new BudgetEntry(-1, b, 0);
+                                BudgetEntry entry = new BudgetEntry(-1, b, 0);
                                 // When logged in, the server is written first and the local
                                 // database is changed only after the request succeeds. Offline
                                 // users write locally only.
                                 if (App.getINSTANCE().isLogin()) {
-                                    createBudget(totalBudget);
+                                    createBudget(entry);
                                 } else {
+                                    totalBudget = entry;
                                     modifyBudgetLocalData(mViewModel.insertBudget(totalBudget));
                                 }
                             } else {
