@@ -199,6 +199,7 @@ public class CalendarActivity extends BaseActivity implements
     @Override
     public void onYearChange(int year) {
         mBinding.tvMonthDay.setText(selectedDay.getMonth() + "月" + selectedDay.getDay() + "日");
+        mYear = year;
         getYearRecords(year);
     }
 
