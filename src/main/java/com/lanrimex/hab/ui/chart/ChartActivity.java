@@ -59,7 +59,7 @@ public class ChartActivity extends BaseActivity implements SeekBar.OnSeekBarChan
     }
 
     private void getDaySumData() {
-        mDisposable.add(mViewModel.getDaySumAmountWithType(0, 2020, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(dMs -> setChartData(dMs), e -> Log.e(TAG, "获取统计数据失败", e)));
+        mDisposable.add(mViewModel.getDaySumAmountWithType(mType, mYear, mMonth).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(dMs -> setChartData(dMs), e -> Log.e(TAG, "获取统计数据失败", e)));
     }
 
     private void initBarChart() {
