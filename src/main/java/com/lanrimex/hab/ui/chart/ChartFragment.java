@@ -51,7 +51,7 @@ public class ChartFragment extends BaseFragment implements MainActivity.OnDataCh
     private boolean isCustom;
     /**
      * This holds the range currently shown. It stays null until the first load succeeds, and the
-     * prev/next handlers read it without a null check.
+     * prev/next handlers do nothing while it is null.
      */
     public SumAmountWithTypeEntry sumAmount;
 
@@ -221,7 +221,7 @@ public class ChartFragment extends BaseFragment implements MainActivity.OnDataCh
     public void dateNextClick(View view) {
         // Stepping is disabled in custom mode. Otherwise a year range moves by a whole year and a
         // month range by one month.
-        if (isCustom) {
+        if (isCustom || sumAmount == null) {
             return;
         }
         if (sumAmount.isYear()) {
@@ -242,7 +242,7 @@ public class ChartFragment extends BaseFragment implements MainActivity.OnDataCh
     }
 
     public void datePrevClick(View view) {
-        if (isCustom) {
+        if (isCustom || sumAmount == null) {
             return;
         }
         if (sumAmount.isYear()) {
