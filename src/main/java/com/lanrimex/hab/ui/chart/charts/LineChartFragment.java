@@ -215,6 +215,11 @@ public class LineChartFragment extends BaseFragment {
 
                 Calendar startTime = Calendar.getInstance();
                 startTime.setTime(this.sumAmount.startTime);
+                if (this.sumAmount.isYear()) {
+                    // In a whole year the subscript is a month number, as in TimeChartActivity.
+                    newSumAmount.startTime = DateUtils.getMonthStart(this.sumAmount.getYear(), Integer.parseInt(newSumAmount.subscript));
+                    newSumAmount.endTime = DateUtils.getMonthEnd(this.sumAmount.getYear(), Integer.parseInt(newSumAmount.subscript));
+                } else {
                 // The subscript is read as a day number. Days before the start day belong to the
                 // following calendar month. For example, a period starting on the 25th puts
                 // subscript "05" into the next month.
@@ -230,6 +235,7 @@ public class LineChartFragment extends BaseFragment {
                         startTime.get(Calendar.YEAR),
                         startTime.get(Calendar.MONTH) + 1,
                         Integer.parseInt(newSumAmount.subscript));
+                }
 
                 if (sa.type == 0) {
                     newSumAmount.outlaySumAmount = sa.sumAmount;
