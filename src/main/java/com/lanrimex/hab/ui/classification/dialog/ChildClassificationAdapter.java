@@ -80,11 +80,12 @@ public class ChildClassificationAdapter extends BaseQuickAdapter<ClassificationE
     public void setSelectById(long id) {
         List<ClassificationEntry> list = getData();
         for (int i = 0; i < list.size(); i++) {
-            // If no entry matches, every entry ends up unchecked but the previous id is kept; the
-            // position is never updated here.
+            // If no entry matches, every entry ends up unchecked but the previous id and position
+            // are kept.
             if (list.get(i).id == id) {
                 list.get(i).isChecked = true;
                 this.mCurrentCheckId = id;
+                this.mCurrentCheckPosition = i;
             } else {
                 list.get(i).isChecked = false;
             }
