@@ -44,6 +44,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import com.chad.library.adapter.base.listener.OnItemDragListener;
@@ -492,7 +493,7 @@ public class ChildClassificationFragment extends BottomSheetDialogFragment {
 
     private void sortLocalClassifications() {
 
-        mDisposable.add(mViewModel.sortClassifications(subData)
+        mDisposable.add(mViewModel.sortClassifications(realSubData())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
@@ -511,9 +512,10 @@ public class ChildClassificationFragment extends BottomSheetDialogFragment {
 
         // Ids are sent in the current list order after the drag, so the index in this array is the
         // new position.
-        long[] data = new long[subData.size()];
-        for (int i = 0; i < subData.size(); i++) {
-            data[i] = subData.get(i).id;
+        List<ClassificationEntry> list = realSubData();
+        long[] data = new long[list.size()];
+        for (int i = 0; i < list.size(); i++) {
+            data[i] = list.get(i).id;
         }
 
         Disposable disposable = NetWorkManager.getRequest().sortClassification(App.getINSTANCE().getBookId(), data)
@@ -528,5 +530,13 @@ public class ChildClassificationFragment extends BottomSheetDialogFragment {
                 });
 
         mDisposable.add(disposable);
+    }
+
+    private List<ClassificationEntry> realSubData() {
+        List<ClassificationEntry> list = new ArrayList<>();
+        for (ClassificationEntry entry : subData) {
+            if (entry.id != 0) list.add(entry);
+        }
+        return list;
     }
 }
