@@ -78,9 +78,9 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ViewHolder
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         LocalMedia media = list.get(position);
-        // An entry with no value from getPath is skipped, so the recycled view keeps whatever image it
+        // An entry with no value from getCompressPath is skipped, so the recycled view keeps whatever image it
         // showed before.
-        if (media == null || TextUtils.isEmpty(media.getPath())) {
+        if (media == null || TextUtils.isEmpty(media.getCompressPath())) {
             return;
         }
         String url = media.getCompressPath();
