@@ -218,7 +218,7 @@ public class PeriodicTaskActivity extends BaseActivity implements FABStateListen
                 return false;
             });
             popupMenu.show();
-            return false;
+            return true;
         });
         mRecyclerView.setAdapter(adapter);
     }
