@@ -370,9 +370,13 @@ public static final String TAG = RecordFragment.class.getSimpleName();
                 // The entry keyed -1 is the overall budget; its usage is the total of every item
                 // in the tree.
                 BudgetEntry budgetEntry = budgets.get(-1L);
-                budgetEntry.used = new BigDecimal(0);
+                if (budgetEntry != null) {
+                  budgetEntry.used = new BigDecimal(0);
+                }
                 for (SumAmountWithIdEntry item : sumList) {
-                  budgetEntry.used = budgetEntry.used.add(item.sumAmount);
+                  if (budgetEntry != null) {
+                    budgetEntry.used = budgetEntry.used.add(item.sumAmount);
+                  }
 
                   if (budgets.containsKey(item.id)) {
                     // A category-specific budget takes that category's own sum, replacing the zero
