@@ -231,10 +231,12 @@ public class ScanParseActivity extends BaseActivity {
      * 获取邀请信息
      */
     private void doGetInviteInfo() {
-        // When there is no network it returns without dismissing the loading dialog shown in
-        // onInit.
+        // When there is no network it dismisses the loading dialog shown in onInit and shows
+        // the error.
         if (!Utils.isNetworkConnected()) {
             Tips.show("当前网络不通，请检查网络~");
+            dismissLoadingDialog();
+            mBinding.setErrMsg("当前网络不通，请检查网络~");
             return;
         }
         Disposable disposable = NetWorkManager.getRequest()
