@@ -45,6 +45,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -138,9 +139,9 @@ public class AdvancedSearchView extends LinearLayout {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(classifications -> {
-                            // An empty result shows the empty layout but does not replace the old
-                            // data.
+                            // An empty result clears the old data and shows the empty layout.
                             if (classifications == null || classifications.size() == 0) {
+                                classificationAdapter.setNewData(new ArrayList<>());
                                 classificationAdapter.setEmptyView(R.layout.layout_empty);
                             } else {
                                 classificationAdapter.setNewData(classifications);
