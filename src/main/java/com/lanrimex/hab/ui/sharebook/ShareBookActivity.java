@@ -172,10 +172,9 @@ public class ShareBookActivity extends BaseActivity {
                                     .setTitle("提示")
                                     .setMessage("确定要从此账本移除该用户吗?")
                                     .setPositiveButton("确定", (dia, which) -> {
-                                        // The row is read again by position when the user
-                                        // confirms, so if the list was refreshed while the dialog
-                                        // was open this can point at a different user.
-                                        deleteBookUser(adapter.getItem(position));
+                                        // The member read at long press is removed, even if the
+                                        // list was refreshed while the dialog was open.
+                                        deleteBookUser(data);
                                     })
                                     .setNegativeButton("取消", (d, w) -> {
 
@@ -191,14 +190,14 @@ public class ShareBookActivity extends BaseActivity {
                             builder.setItems(items, (dialog, which) -> updateBookUser(adapter.getItem(position), 3 - which));
                             builder.create().show();
                         }
-                        // Returning false from the menu and from the long-click listener leaves
-                        // the event to other handlers; the menu is already showing by this point.
+                        // Returning false from the menu leaves the event to other handlers; the
+                        // menu is already showing by this point.
                         return false;
                     });
                     popup.show();
                 }
             }
-            return false;
+            return true;
         });
         mRecyclerView.setAdapter(adapter);
     }
