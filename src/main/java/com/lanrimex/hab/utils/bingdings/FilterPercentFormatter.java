@@ -4,6 +4,8 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
 /**
@@ -28,7 +30,7 @@ public class FilterPercentFormatter extends ValueFormatter {
     public String getPieLabel(float value, PieEntry pieEntry) {
         if (pieChart != null && pieChart.isUsePercentValuesEnabled()) {
             // Converted to percent
-            if (Float.parseFloat(mFormat.format(value)) < 6) {
+            if (new BigDecimal(value).setScale(1, RoundingMode.HALF_EVEN).floatValue() < 6) {
                 return "";
             } else {
                 // The entry label goes right after the percent text with no separator.
