@@ -143,6 +143,8 @@ public class BarChartView extends LinearLayout implements SeekBar.OnSeekBarChang
             mBarChartData.setBarWidth(0.5f); // 设置柱状图的宽度
             mBarChartData.setHighlightEnabled(true);
             mBinding.barChart.setData(mBarChartData);
+            ((BarChartMarkerView) mBinding.barChart.getMarker()).setBackgroundColor(getResources().getColor(mType == 0 ? R.color.typeOutlay : R.color.typeIncome));
+            ((BarChartMarkerView) mBinding.barChart.getMarker()).setIsYear(mMonth == 0);
         }
         mBinding.barChart.invalidate();
         // The animation replays on every data load, including in-place updates.
