@@ -119,6 +119,15 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mDrawMarkers = enabled;
     }
 
+    public boolean isDrawMarkersEnabled() {
+        return mDrawMarkers;
+    }
+
+    /** Whether a value is highlighted now, so that its marker is drawn. */
+    public boolean valuesToHighlight() {
+        return mIndicesToHighlight != null && mIndicesToHighlight.length > 0;
+    }
+
     public void animateY(int durationMillis) {
         invalidate();
     }

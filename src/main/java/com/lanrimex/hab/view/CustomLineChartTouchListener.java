@@ -44,7 +44,8 @@ public class CustomLineChartTouchListener extends BarLineChartTouchListener {
 
                     // The assignment is intended; it records whether this gesture began on the
                     // marker, so the ACTION_UP branch knows to consume the event too.
-                    if(mHandlerByMarkerView = customMarketView.getBound().contains(event.getX(), event.getY())) {
+                    if(mHandlerByMarkerView = mChart.isDrawMarkersEnabled() && mChart.valuesToHighlight()
+                            && customMarketView.getBound().contains(event.getX(), event.getY())) {
                         return true;
                     }
 
