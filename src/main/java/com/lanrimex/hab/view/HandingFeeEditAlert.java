@@ -53,9 +53,12 @@ public class HandingFeeEditAlert {
                     // An empty or blank field confirms a fee of zero.
                     if(!Objects.requireNonNull(binding.amountEdit.getText()).toString().trim().equals("")){
                         String feeStr = Objects.requireNonNull(binding.amountEdit.getText()).toString().trim();
-                        // Text that does not parse as a number makes the BigDecimal constructor
-                        // throw NumberFormatException inside the click handler.
-                        fee = new BigDecimal(feeStr);
+                        // Text that does not parse as a number confirms nothing.
+                        try {
+                            fee = new BigDecimal(feeStr);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                     }
                     if(listener != null){
                         listener.onConfirm(fee);
