@@ -61,9 +61,9 @@ public class KeyboardView extends LinearLayout {
                 if (tmp < end) {
                     String now = express.substring(tmp, end);
                     if (TextUtils.equals(express.substring(tmp - 1, tmp), "+")) {
-                        res += Float.parseFloat(now);
+                        res += Double.parseDouble(now);
                     } else if (TextUtils.equals(express.substring(tmp - 1, tmp), "-")) {
-                        res -= Float.parseFloat(now);
+                        res -= Double.parseDouble(now);
                     }
                 }
                 // end moves left past the sign so the next operand stops just before it.
@@ -74,7 +74,7 @@ public class KeyboardView extends LinearLayout {
         // An empty expression keeps end at 0, so nothing is parsed and the result is 0.
         if (end > 0) {
             String now = express.substring(0, end);
-            res += Float.parseFloat(now);
+            res += Double.parseDouble(now);
         }
         return res;
     }
