@@ -128,8 +128,14 @@ public class RefundEditAlert {
                     }
                     String refundAmountString = dataBinding.amountEdit.getText().toString().trim();
                     // Text the filter lets through but BigDecimal cannot parse, such as a lone
-                    // ".", throws a NumberFormatException here.
-                    BigDecimal refundAmount = new BigDecimal(refundAmountString);
+                    // ".", keeps the dialog open with the same prompt as a blank field.
+                    BigDecimal refundAmount;
+                    try {
+                        refundAmount = new BigDecimal(refundAmountString);
+                    } catch (NumberFormatException e) {
+                        Tips.show("请输入退款金额");
+                        return;
+                    }
 
                     AccountEntry account = dataBinding.getAccount();
 
