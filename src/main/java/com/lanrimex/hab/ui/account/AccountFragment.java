@@ -350,7 +350,7 @@ public class AccountFragment extends BaseFragment implements FABStateListener, M
                 return false;
             });
             popupMenu.show();
-            return false;
+            return true;
         });
         mRecyclerView.setAdapter(adapter);
     }

@@ -555,7 +555,7 @@ public class BudgetActivity extends BaseActivity implements FABStateListener, Bu
                 return false;
             });
             popUp.show();
-            return false;
+            return true;
         });
         initFooter();
         mBinding.rv.setAdapter(adapter);

@@ -448,7 +448,7 @@ public class CalendarActivity extends BaseActivity implements
                 });
             }
             popupMenu.show();
-            return false;
+            return true;
         });
 
         mBinding.rv.setAdapter(adapter);

@@ -272,7 +272,7 @@ public class MainFragment extends BaseFragment implements FABStateListener, Main
                 });
             }
             popupMenu.show();
-            return false;
+            return true;
         });
 
         mBinding.rv.setAdapter(adapter);

@@ -453,7 +453,7 @@ public class SearchActivity extends BaseActivity {
 
             popupMenu.show();
 
-            return false;
+            return true;
         });
 
         mRecyclerView.setAdapter(adapter);

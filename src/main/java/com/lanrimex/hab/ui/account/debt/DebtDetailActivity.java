@@ -201,7 +201,7 @@ public class DebtDetailActivity extends BaseActivity implements FABStateListener
                         });
             }
             popup.show();
-            return false;
+            return true;
         });
         mRecyclerView.setAdapter(adapter);
 

@@ -210,7 +210,7 @@ public class DebtFragment extends BaseFragment implements FABStateListener {
                 return false;
             });
             popupMenu.show();
-            return false;
+            return true;
         });
     }
 
@@ -259,7 +259,7 @@ public class DebtFragment extends BaseFragment implements FABStateListener {
                 return false;
             });
             popupMenu.show();
-            return false;
+            return true;
         });
     }
 

@@ -216,8 +216,8 @@ public class ClassificationBillActivity extends BaseActivity {
             });
             //显示菜单
             popup.show();
-            // Returning false leaves the long press unconsumed.
-            return false;
+            // Returning true consumes the long press.
+            return true;
         });
 
         mRecyclerView.setAdapter(adapter);
