@@ -499,7 +499,7 @@ public class AccountFragment extends BaseFragment implements FABStateListener, M
             Tips.show("当前网络不通，请检查网络~");
             return;
         }
-        if (deleteServerAccountAction != null) {
+        if (deleteServerAccountAction != null && deleteServerAccountAction.isDisposed()) {
             mDisposable.remove(deleteServerAccountAction);
         }
         mDisposable.add(deleteServerAccountAction = NetWorkManager
@@ -537,7 +537,7 @@ public class AccountFragment extends BaseFragment implements FABStateListener, M
         // update is therefore a full replacement with the account hidden.
         ReqAccount reqAccount = new ReqAccount(data.name, data.icon, data.type, data.amount, data.isTotalAssets, data.remark, data.cardNumber, data.credits, data.billingDay, data.repaymentDay, data.ranking, data.borrowAt, data.returnAt);
         reqAccount.is_hide = true;
-        if (deactivateServerAccountAction != null) {
+        if (deactivateServerAccountAction != null && deactivateServerAccountAction.isDisposed()) {
             mDisposable.remove(deactivateServerAccountAction);
         }
         mDisposable.add(deactivateServerAccountAction = NetWorkManager

@@ -268,9 +268,8 @@ public class BudgetActivity extends BaseActivity implements FABStateListener, Bu
             Tips.show("当前网络不通，请检查网络~");
             return;
         }
-        // Any earlier pending delete is removed from the container before a new one starts. Only
-        // one server delete is tracked at a time.
-        if (deleteServerBudgetAction != null) mDisposable.remove(deleteServerBudgetAction);
+        // An earlier delete leaves the container once it has finished; one still pending runs on.
+        if (deleteServerBudgetAction != null && deleteServerBudgetAction.isDisposed()) mDisposable.remove(deleteServerBudgetAction);
         Disposable disposable = NetWorkManager.getRequest()
                 .deleteBudget(App.getINSTANCE().getBookId(), target.id)
                 .compose(ResponseTransformer.handleResult())

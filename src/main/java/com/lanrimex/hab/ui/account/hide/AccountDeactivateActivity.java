@@ -135,7 +135,7 @@ public class AccountDeactivateActivity extends BaseActivity {
         ReqAccount reqAccount = new ReqAccount(data.name, data.icon, data.type, data.amount, data.isTotalAssets, data.remark,
                 data.cardNumber, data.credits, data.billingDay, data.repaymentDay, data.ranking, data.borrowAt, data.returnAt);
         reqAccount.is_hide = false;
-        if (this.enableServerAccountAction != null) {
+        if (this.enableServerAccountAction != null && enableServerAccountAction.isDisposed()) {
             mDisposable.remove(enableServerAccountAction);
         }
         this.enableServerAccountAction = NetWorkManager.getRequest()
