@@ -187,7 +187,7 @@ public class ShareBookActivity extends BaseActivity {
                             AlertDialog.Builder builder = new AlertDialog.Builder(ShareBookActivity.this);
                             builder.setTitle("设置权限");
                             // 选项下标映射为角色值：管理员3、普通成员2、观察者1
-                            builder.setItems(items, (dialog, which) -> updateBookUser(adapter.getItem(position), 3 - which));
+                            builder.setItems(items, (dialog, which) -> updateBookUser(data, 3 - which));
                             builder.create().show();
                         }
                         // Returning false from the menu leaves the event to other handlers; the
