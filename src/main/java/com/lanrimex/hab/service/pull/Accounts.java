@@ -164,6 +164,8 @@ public class Accounts {
             cd.await();
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
+            return e;
         }
         // Local data is touched only when the fetch succeeded, so a network error never wipes
         // accounts.

@@ -182,6 +182,8 @@ public class Books {
             cd.await();
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
+            return e;
         }
 
         // On error nothing is merged and the book members are left untouched.

@@ -37,7 +37,7 @@ public class User {
 
     /**
      * Returns the request error, or null on success. If the wait is interrupted, the interrupt is
-     * printed and hasError is returned as it stands.
+     * restored and returned.
      */
     public Throwable pull() {
         CountDownLatch cd = new CountDownLatch(1);
@@ -46,6 +46,8 @@ public class User {
             cd.await();
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
+            return e;
         }
         if (hasError != null) {
             return hasError;

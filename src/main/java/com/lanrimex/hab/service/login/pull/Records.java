@@ -83,6 +83,8 @@ public class Records {
                 cd.await();
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return;
             }
             // An empty or failed page leaves the cursor unchanged.
             if (null != onlineRecords && onlineRecords.size() > 0) {
