@@ -41,6 +41,10 @@ public class MoneyValueFilter extends DigitsKeyListener {
         int len = end - start;
 
         if (len == 0) {
+            // Deleting what stands before a leading point leaves "0." instead of a bare point.
+            if (dstart == 0 && dend < dest.length() && dest.charAt(dend) == '.') {
+                return "0";
+            }
             return source;
         }
 
