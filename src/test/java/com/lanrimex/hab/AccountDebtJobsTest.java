@@ -128,7 +128,12 @@ public class AccountDebtJobsTest {
 
         ((EditText) edit.findViewById(R.id.card_number_edit)).setText("6225888812345678");
         assertEquals("6225 8888 1234 5678", ((EditText) edit.findViewById(R.id.card_number_edit)).getText().toString());
-        ((EditText) edit.findViewById(R.id.credits_edit)).setText("10000");
+        EditText credits = edit.findViewById(R.id.credits_edit);
+        // Deleting the digit before the point leaves a number that the save can read.
+        credits.setText("5.");
+        credits.getText().delete(0, 1);
+        assertEquals("0.", credits.getText().toString());
+        credits.setText("10000");
         ((EditText) edit.findViewById(R.id.arrears_edit)).setText("250");
         pickDay(edit, R.id.billing_day, "5");
         pickDay(edit, R.id.repayment_day, "20");
@@ -163,6 +168,17 @@ public class AccountDebtJobsTest {
         assertEquals(0, new BigDecimal("-300").compareTo(account("招商银行信用卡").amount));
         assertEquals(2, records().size());
         TestSupport.waitUntil(() -> TestSupport.visibleTexts(row(accountList(), "招商银行信用卡")).contains("-300.00"));
+
+        // A cash account overdrawn by its records keeps its balance when saved unchanged.
+        seedAccount("钱包", AccountEntry.TYPE_CASH, "-20");
+        TestSupport.waitUntil(() -> row(accountList(), "钱包") != null);
+        row(accountList(), "钱包").findViewById(R.id.con).performLongClick();
+        choose(R.id.update);
+        Activity cash = TestSupport.next(main);
+        assertEquals("-20", ((EditText) cash.findViewById(R.id.amount_edit)).getText().toString());
+        cash.findViewById(R.id.save_account).performClick();
+        TestSupport.waitUntil(cash::isFinishing);
+        assertEquals(0, new BigDecimal("-20").compareTo(account("钱包").amount));
     }
 
     /** J23: a credit account's detail: balance, unpaid amount, records, add button and menu. */

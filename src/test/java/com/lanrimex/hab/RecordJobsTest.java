@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -52,6 +54,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,6 +155,24 @@ public class RecordJobsTest {
         assertEquals("30.00", after("本月支出"));
         assertEquals("1000.00", after("本月收入"));
         assertEquals("25.00", after("待报销 "));
+    }
+
+    // A finger held on the add button opens one income record, not also the outlay its lift would
+    // tap; and the keyboard keeps the cents of a large amount.
+    @Test
+    public void longPressOpensOneIncomeRecordThatKeepsLargeAmountsExact() throws Exception {
+        long down = SystemClock.uptimeMillis();
+        main.fabAdd.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.fabAdd.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecordActivity record = TestSupport.next(main);
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        FragmentRecordBinding income = page(record);
+        assertEquals(1, tab(record));
+        type(income, "1", "0", "0", "0", "0", "0", "0", ".", "0", "1");
+        assertEquals("1000000.01", income.amount.getText().toString());
     }
 
     @Test
