@@ -65,7 +65,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The account and debt jobs (J21-J27), logged out, from the 账户 tab of MainActivity.
+ * The account and debt jobs, logged out, from the 账户 tab of MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,7 +86,7 @@ public class AccountDebtJobsTest {
         AppDatabase.done();
     }
 
-    /** J21: totals, borrow and lend, sections by type, and the remembered eye toggle. */
+    /** Totals, borrow and lend, sections by type, and the remembered eye toggle. */
     @Test
     public void accountsTabShowsTotalsSectionsAndHidesAmounts() throws Exception {
         seedAccount("钱包", AccountEntry.TYPE_CASH, "120.50");
@@ -108,7 +108,7 @@ public class AccountDebtJobsTest {
                 TestSupport.visibleTexts(header()));
     }
 
-    /** J22: a credit card from the template menu with bank, card number, limit, arrears and days; then an edit. */
+    /** A credit card from the template menu with bank, card number, limit, arrears and days; then an edit. */
     @Test
     public void createAndEditAccount() throws Exception {
         Activity edit = openTemplate("信用账户", "信用卡");
@@ -181,7 +181,7 @@ public class AccountDebtJobsTest {
         assertEquals(0, new BigDecimal("-20").compareTo(account("钱包").amount));
     }
 
-    /** J23: a credit account's detail: balance, unpaid amount, records, add button and menu. */
+    /** A credit account's detail: balance, unpaid amount, records, add button and menu. */
     @Test
     public void accountDetailShowsBalanceRecordsAddButtonAndMenu() throws Exception {
         long card = seedAccount("白条", AccountEntry.TYPE_CREDIT, "-100");
@@ -208,7 +208,7 @@ public class AccountDebtJobsTest {
         assertEquals("白条", ((EditText) edit.findViewById(R.id.name_edit)).getText().toString());
     }
 
-    /** J24: deleting an account removes its transfers with their effect on the other account and unlinks its other records. */
+    /** Deleting an account removes its transfers with their effect on the other account and unlinks its other records. */
     @Test
     public void deleteAccountRemovesTransfersAndUnlinksRecords() throws Exception {
         long wallet = seedAccount("钱包", AccountEntry.TYPE_CASH, "100");
@@ -228,7 +228,7 @@ public class AccountDebtJobsTest {
         TestSupport.waitUntil(() -> row(accountList(), "钱包") == null);
     }
 
-    /** J25: 停用 from the long-press menu hides an account; 启用 in AccountDeactivateActivity brings it back. */
+    /** 停用 from the long-press menu hides an account; 启用 in AccountDeactivateActivity brings it back. */
     @Test
     public void deactivateAndEnableAccount() throws Exception {
         row(accountList(), "现金").findViewById(R.id.con).performLongClick();
@@ -246,7 +246,7 @@ public class AccountDebtJobsTest {
         TestSupport.waitUntil(() -> row(accountList(), "现金") != null);
     }
 
-    /** J26: dragging in AccountSortActivity rewrites the ranking of the shown type; the tabs switch the type. */
+    /** Dragging in AccountSortActivity rewrites the ranking of the shown type; the tabs switch the type. */
     @Test
     public void sortAccountsByDrag() throws Exception {
         seedAccount("花呗", AccountEntry.TYPE_CREDIT, "0");
@@ -271,7 +271,7 @@ public class AccountDebtJobsTest {
         TestSupport.waitUntil(() -> names(list).equals(Arrays.asList("花呗", "长按拖拽排序")));
     }
 
-    /** J27: a borrow with its source account and return date, then its detail: records, settle, edit, delete. */
+    /** A borrow with its source account and return date, then its detail: records, settle, edit, delete. */
     @Test
     public void debtCreateSettleEditDelete() throws Exception {
         header().findViewById(R.id.borrow_layout).performClick();

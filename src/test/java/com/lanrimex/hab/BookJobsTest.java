@@ -125,7 +125,6 @@ public class BookJobsTest {
         AppDatabase.done();
     }
 
-    // J33
     @Test
     public void switchBookOffline() throws Exception {
         long travel = addLocalBook("旅行");
@@ -140,7 +139,7 @@ public class BookJobsTest {
         TestSupport.waitUntil(() -> drawerBook(main).contains("旅行"));
     }
 
-    // J33, logged in: the chosen book is synced before it becomes current.
+    // Logged in: the chosen book is synced before it becomes current.
     @Test
     public void switchBookLoggedInSyncsTheChosenBook() throws Exception {
         MainActivity main = start();
@@ -154,7 +153,6 @@ public class BookJobsTest {
         assertEquals(5, App.getINSTANCE().getStartDay());
     }
 
-    // J34
     @Test
     public void createAndEditBookOffline() throws Exception {
         MainActivity main = start();
@@ -189,7 +187,7 @@ public class BookJobsTest {
         TestSupport.waitUntil(() -> texts(books).contains("出差"));
     }
 
-    // J34: an empty name is refused with the screen's tip.
+    // An empty name is refused with the screen's tip.
     @Test
     public void emptyBookNameIsRefused() throws Exception {
         MainActivity main = start();
@@ -204,7 +202,7 @@ public class BookJobsTest {
         assertEquals(1, query(db -> db.bookDao().getBooksSync()).size());
     }
 
-    // J34, logged in: the book is created on the server with a picked cover image, then renamed.
+    // Logged in: the book is created on the server with a picked cover image, then renamed.
     @Test
     public void createBookLoggedInWithPickedImage() throws Exception {
         MainActivity main = start();
@@ -236,7 +234,7 @@ public class BookJobsTest {
         assertTrue(me.getBooks().blockingFirst().data.stream().anyMatch(b -> b.id == book.id && b.name.equals("我家")));
     }
 
-    // J35: an own book is deleted on the server, then locally; the last one stays.
+    // An own book is deleted on the server, then locally; the last one stays.
     @Test
     public void deleteOwnBookButNotTheLast() throws Exception {
         MainActivity main = start();
@@ -256,7 +254,7 @@ public class BookJobsTest {
         assertEquals(1, query(db -> db.bookDao().getBooksSync()).size());
     }
 
-    // J37 and J35: join another user's book by its invite code, then exit it.
+    // Join another user's book by its invite code, then exit it.
     @Test
     public void joinBookByInviteCodeThenExitIt() throws Exception {
         MainActivity main = start();
@@ -282,7 +280,6 @@ public class BookJobsTest {
         assertEquals(1, owner.getBookUser(shared).blockingFirst().data.size());
     }
 
-    // J36
     @Test
     public void sortBooksByDrag() throws Exception {
         MainActivity main = start();
@@ -305,7 +302,7 @@ public class BookJobsTest {
         assertEquals(travel, query(db -> db.bookDao().getBooksSync()).get(1).id);
     }
 
-    // J38: the creator sets a member's role, then removes the member.
+    // The creator sets a member's role, then removes the member.
     @Test
     public void membersAndRolesAsCreator() throws Exception {
         MainActivity main = start();
@@ -331,7 +328,7 @@ public class BookJobsTest {
         TestSupport.waitUntil(() -> item(list, 1) == null);
     }
 
-    // J39: a VIP creator sees the invite QR code and code.
+    // A VIP creator sees the invite QR code and code.
     @Test
     public void inviteShowsQrCodeAndCode() throws Exception {
         MainActivity main = start();
@@ -351,7 +348,7 @@ public class BookJobsTest {
         assertEquals(BookPreferences.getBook().name, other.inviteInfoBookUser(new ReqQRCode(code)).blockingFirst().data.book.name);
     }
 
-    // J40: the drawer's scan button, then a book invite and a web login.
+    // The drawer's scan button, then a book invite and a web login.
     @Test
     public void scanInviteAndWebLoginCodes() throws Exception {
         MainActivity main = start();
@@ -380,7 +377,7 @@ public class BookJobsTest {
         assertEquals(Long.valueOf(myId), server.webLoginUser(web));
     }
 
-    // J41: a record added on one device reaches a second device of the same user.
+    // A record added on one device reaches a second device of the same user.
     @Test
     public void recordReachesSecondDevice() throws Exception {
         String phone = nextPhone();
@@ -397,7 +394,7 @@ public class BookJobsTest {
         assertEquals(0, new BigDecimal("12").compareTo(record.amount));
     }
 
-    // J41: a second install opens the user's book, and its own empty default book stays off the server.
+    // A second install opens the user's book, and its own empty default book stays off the server.
     @Test
     public void secondInstallOpensTheUsersBook() throws Exception {
         String phone = nextPhone();
@@ -411,7 +408,7 @@ public class BookJobsTest {
         assertEquals(1, me.getBooks().blockingFirst().data.size());
     }
 
-    // J42: the records made before login are kept in the user's data.
+    // The records made before login are kept in the user's data.
     @Test
     public void loginKeepsRecordsMadeBeforeLogin() throws Exception {
         MainActivity main = start();

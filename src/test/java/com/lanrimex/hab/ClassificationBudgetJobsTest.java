@@ -114,7 +114,7 @@ public class ClassificationBudgetJobsTest {
         AppDatabase.done();
     }
 
-    /** J28: Settings → 编辑分类 shows the tabs with the parent lists; a drag stores the new order. */
+    /** Settings → 编辑分类 shows the tabs with the parent lists; a drag stores the new order. */
     @Test
     public void classificationTabsSortParentsByDrag() throws Exception {
         ClassificationActivity screen = openClassifications(start());
@@ -126,7 +126,7 @@ public class ClassificationBudgetJobsTest {
         TestSupport.waitUntil(() -> parentNames(0).subList(0, 2).equals(Arrays.asList("购物", "餐饮")));
     }
 
-    /** J29: deleting a parent from its sheet takes its children and their records, balances restored. */
+    /** Deleting a parent from its sheet takes its children and their records, balances restored. */
     @Test
     public void childSheetDeletesParentWithChildrenAndRecords() throws Exception {
         ClassificationActivity screen = openClassifications(start());
@@ -145,7 +145,7 @@ public class ClassificationBudgetJobsTest {
         assertTrue(records().isEmpty());
     }
 
-    /** J29: logged in, the server deletes the children with their parent, so a pull brings none back. */
+    /** Logged in, the server deletes the children with their parent, so a pull brings none back. */
     @Test
     public void deletedParentsChildrenStayDeletedAfterAPull() throws Exception {
         MainActivity main = start();
@@ -164,7 +164,7 @@ public class ClassificationBudgetJobsTest {
     }
 
     /**
-     * J29: a child's menu disables it, promotes it to a parent or moves it under another parent,
+     * A child's menu disables it, promotes it to a parent or moves it under another parent,
      * children sort by drag, and system-tagged children offer only enable/disable.
      */
     @Test
@@ -195,7 +195,7 @@ public class ClassificationBudgetJobsTest {
         assertEquals("启用", menu.getItem(0).getTitle().toString());
     }
 
-    /** J30: the add button creates a classification with a name and an icon; the sheet's 修改 renames it. */
+    /** The add button creates a classification with a name and an icon; the sheet's 修改 renames it. */
     @Test
     public void createAndEditClassificationRefusingADuplicateName() throws Exception {
         ClassificationActivity screen = openClassificationsFromRecord(start());
@@ -232,7 +232,7 @@ public class ClassificationBudgetJobsTest {
     }
 
     /**
-     * J31: the drawer's 预算 sets and edits the total, adds budgets per classification (VIP), warns
+     * The drawer's 预算 sets and edits the total, adds budgets per classification (VIP), warns
      * when they exceed the total, shows the month's spend, opens the search, deletes each one (the
      * last one's row goes too) and clears all.
      */
@@ -287,7 +287,7 @@ public class ClassificationBudgetJobsTest {
     }
 
     /**
-     * J32: the drawer's 报销 lists the reimbursable records as a tree; select all, untick one, 报销
+     * The drawer's 报销 lists the reimbursable records as a tree; select all, untick one, 报销
      * with the amount received into 现金: a transfer tagged reimbursement is booked, and the chosen
      * record moves to 已报销.
      */

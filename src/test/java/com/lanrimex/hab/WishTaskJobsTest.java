@@ -89,7 +89,7 @@ public class WishTaskJobsTest {
     }
 
     /**
-     * J52: the drawer's 心愿 lists the wishes with their progress worked out locally; a wish on 现金
+     * The drawer's 心愿 lists the wishes with their progress worked out locally; a wish on 现金
      * must aim above its balance; a long press deletes it.
      */
     @Test
@@ -130,7 +130,7 @@ public class WishTaskJobsTest {
     }
 
     /**
-     * J53: the drawer's 定时任务 creates a weekly task on a child classification (refused once with
+     * The drawer's 定时任务 creates a weekly task on a child classification (refused once with
      * the end before the start), lists it with its schedule, edits it into a transfer with a fee,
      * and deletes it.
      */
