@@ -158,15 +158,15 @@ public class  BarChartBalanceView extends LinearLayout implements SeekBar.OnSeek
             }
         }
         // Reuses the existing data set so the chart updates in place instead of rebuilding.
-        if (mBinding.barChart.getData() != null && ((BarData) mBinding.barChart.getData()).getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) mBinding.barChart.getData()).getDataSetByIndex(0);
+        if (mBinding.barChart.getData() != null && mBinding.barChart.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) mBinding.barChart.getData().getDataSetByIndex(0);
             boolean isYear = mMonth == 0;
             ((BarChartMarkerView) mBinding.barChart.getMarker()).setIsYear(isYear);
             set1.setValues(balances);
             // 结余正负可能变化，颜色需随之更新
             set1.setColors(colors);
             set1.setValueTextColors(colors);
-            ((BarData) mBinding.barChart.getData()).notifyDataChanged();
+            mBinding.barChart.getData().notifyDataChanged();
             mBinding.barChart.notifyDataSetChanged();
         } else {
             BarDataSet dataSet = new BarDataSet(balances, "结余");
@@ -202,15 +202,15 @@ public class  BarChartBalanceView extends LinearLayout implements SeekBar.OnSeek
         }
         List<BarEntry> yValues = BarEntryConverter.getBarEntryList(days, sumMoneyBeans);
         ChartData data = mBinding.barChart.getData();
-        if (data != null && ((BarData) mBinding.barChart.getData()).getDataSetCount() > 0) {
-            BarDataSet dataSet = (BarDataSet) ((BarData) mBinding.barChart.getData()).getDataSetByIndex(0);
+        if (data != null && mBinding.barChart.getData().getDataSetCount() > 0) {
+            BarDataSet dataSet = (BarDataSet) mBinding.barChart.getData().getDataSetByIndex(0);
             dataSet.setValues(yValues);
             // Type 0 is outlay; any other value is shown as income.
             dataSet.setColor(getResources().getColor(mType == 0 ? R.color.typeOutlay : R.color.typeIncome));
             dataSet.setValueTextColor(getResources().getColor(mType == 0 ? R.color.typeOutlay : R.color.typeIncome));
             ((BarChartMarkerView) mBinding.barChart.getMarker()).setBackgroundColor(getResources().getColor(mType == 0 ? R.color.typeOutlay : R.color.typeIncome));
             ((BarChartMarkerView) mBinding.barChart.getMarker()).setIsYear(mMonth == 0);
-            ((BarData) mBinding.barChart.getData()).notifyDataChanged();
+            mBinding.barChart.getData().notifyDataChanged();
             mBinding.barChart.notifyDataSetChanged();
         } else {
             BarDataSet dataSet = new BarDataSet(yValues, "");

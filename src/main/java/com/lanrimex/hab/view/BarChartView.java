@@ -118,14 +118,14 @@ public class BarChartView extends LinearLayout implements SeekBar.OnSeekBarChang
         List<BarEntry> yData = BarEntryConverter.getBarEntryList(xSize, sumMoneyBeans);
         // When data already exists, the first data set is updated in place instead of being
         // rebuilt. The chart must then be told its data changed before it redraws.
-        if (mBinding.barChart.getData() != null && ((BarData) mBinding.barChart.getData()).getDataSetCount() > 0) {
-            BarDataSet barDataSet = (BarDataSet)((BarData)mBinding.barChart.getData()).getDataSetByIndex(0);
+        if (mBinding.barChart.getData() != null && mBinding.barChart.getData().getDataSetCount() > 0) {
+            BarDataSet barDataSet = (BarDataSet)mBinding.barChart.getData().getDataSetByIndex(0);
             barDataSet.setValues(yData);
             barDataSet.setColor(getResources().getColor(mType == 0 ? R.color.typeOutlay : R.color.typeIncome));
             barDataSet.setValueTextColor(getResources().getColor(mType == 0 ? R.color.typeOutlay : R.color.typeIncome));
             ((BarChartMarkerView) mBinding.barChart.getMarker()).setBackgroundColor(getResources().getColor(mType == 0 ? R.color.typeOutlay : R.color.typeIncome));
             ((BarChartMarkerView) mBinding.barChart.getMarker()).setIsYear(mMonth == 0);
-            ((BarData)mBinding.barChart.getData()).notifyDataChanged();
+            mBinding.barChart.getData().notifyDataChanged();
             mBinding.barChart.notifyDataSetChanged();
         } else {
             // 每一个BarDataSet代表一类柱状图

@@ -164,7 +164,7 @@ public class ReimbursableFragment extends BaseFragment {
         adapter = new ReimbursableTreeAdapter();
         adapter.setOnItemClickListener((quickAdapter, v, position) -> {
             // Type 2 is a record row; header rows only react to checkbox clicks.
-            BaseNode node = (BaseNode) adapter.getData().get(position);
+            BaseNode node = adapter.getData().get(position);
             int type = adapter.getItemType(adapter.getData(), position);
             if (type == 2) {
                 // 点击 Item

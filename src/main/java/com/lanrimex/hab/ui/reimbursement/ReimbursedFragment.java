@@ -129,7 +129,7 @@ public class ReimbursedFragment extends BaseFragment {
     private void initAdapter() {
         adapter = new ReimbursedTreeAdapter();
         adapter.setOnItemClickListener((quickAdapter, v, position) -> {
-            BaseNode node = (BaseNode) adapter.getData().get(position);
+            BaseNode node = adapter.getData().get(position);
             int type = adapter.getItemType(adapter.getData(), position);
             if (type == 2) {
                 // 点击 Item

@@ -283,7 +283,7 @@ public class ShareBookActivity extends BaseActivity {
                 .subscribe(result -> {
                     if (result.size() > 0) {
                         // Only the first row's count is used, as the book's record total.
-                        book.records = ((SumBookRecordEntry) result.get(0)).count;
+                        book.records = result.get(0).count;
                         mBinding.setBook(book);
                     }
                 }, e -> {

@@ -212,7 +212,7 @@ public class ClassificationChartActivity extends BaseActivity {
         adapter = new ClassificationChartTreeAdapter();
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // The outer field is read because the lambda parameter named adapter shadows it.
-            BaseNode node = (BaseNode) this.adapter.getData().get(position);
+            BaseNode node = this.adapter.getData().get(position);
             if (node instanceof FirstNode) {
                 detail(((FirstNode) node).entry);
             } else if (node instanceof SecondNode) {

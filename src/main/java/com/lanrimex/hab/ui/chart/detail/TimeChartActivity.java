@@ -205,7 +205,7 @@ public class TimeChartActivity extends BaseActivity {
     private void initAdapter() {
         adapter = new TimeChartAdapter();
         // Uses the field, because the lambda parameter named adapter shadows it.
-        adapter.setOnItemClickListener((adapter, view, position) -> detail((TimeChartEntry) this.adapter.getData().get(position)));
+        adapter.setOnItemClickListener((adapter, view, position) -> detail(this.adapter.getData().get(position)));
         mBinding.rv.setLayoutManager(new LinearLayoutManager(this));
         mBinding.rv.setAdapter(adapter);
     }

@@ -453,8 +453,7 @@ public class ChildClassificationFragment extends BottomSheetDialogFragment {
                     Log.e(TAG, "操作失败", e);
                     // The local write failed, so the flip is undone. On the server path the server
                     // already holds the new value at this point.
-                    ClassificationEntry classification = (ClassificationEntry) data;
-                    classification.isDisplay = classification.isDisplay == 1 ? 0 : 1;
+                    data.isDisplay = data.isDisplay == 1 ? 0 : 1;
                 }));
 
     }
