@@ -29,7 +29,7 @@ public interface BookUserSyncDao {
     void updateBookSyncs(BookUserEntry... bookUsers);
 
     /**
-     * Unlike BookUserDao, this one deletes from book_user itself.
+     * Like BookUserDao's, this deletes the book_user rows of the book.
      */
     @Query("DELETE FROM `book_user` WHERE `book_id` = :bookId")
     void deleteBookUserByBook(long bookId);
