@@ -5,26 +5,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.lanrimex.hab.base.BaseFragment;
 import com.lanrimex.hab.ui.account.AccountFragment;
 import com.lanrimex.hab.ui.chart.ChartFragment;
 import com.lanrimex.hab.ui.main.MainFragment;
 
 public class MainAdapter extends FragmentStateAdapter {
 
-    /**
-     * Sets the page count; createFragment builds a fresh instance per request; index 0 is accounts, 1 main, 2 charts.
-     */
-    private BaseFragment[] fragments = {
-            new AccountFragment(),
-            new MainFragment(),
-            new ChartFragment(),
-    };
-
     public MainAdapter(@NonNull FragmentActivity fragment) {
         super(fragment);
     }
 
+    /**
+     * Builds a fresh instance per request; index 0 is accounts, 1 main, 2 charts.
+     */
     @NonNull
     @Override
     public Fragment createFragment(int position) {
@@ -37,12 +30,12 @@ public class MainAdapter extends FragmentStateAdapter {
                 return new ChartFragment();
         }
         // A position outside 0 to 2 throws ArrayIndexOutOfBoundsException.
-        return fragments[position];
+        throw new ArrayIndexOutOfBoundsException(position);
     }
 
     @Override
     public int getItemCount() {
-        return fragments.length;
+        return 3;
     }
 
 }
