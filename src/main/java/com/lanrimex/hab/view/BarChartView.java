@@ -123,8 +123,6 @@ public class BarChartView extends LinearLayout implements SeekBar.OnSeekBarChang
             barDataSet.setValues(yData);
             barDataSet.setColor(getResources().getColor(mType == 0 ? R.color.typeOutlay : R.color.typeIncome));
             barDataSet.setValueTextColor(getResources().getColor(mType == 0 ? R.color.typeOutlay : R.color.typeIncome));
-            ((BarChartMarkerView) mBinding.barChart.getMarker()).setBackgroundColor(getResources().getColor(mType == 0 ? R.color.typeOutlay : R.color.typeIncome));
-            ((BarChartMarkerView) mBinding.barChart.getMarker()).setIsYear(mMonth == 0);
             mBinding.barChart.getData().notifyDataChanged();
             mBinding.barChart.notifyDataSetChanged();
         } else {
@@ -143,9 +141,10 @@ public class BarChartView extends LinearLayout implements SeekBar.OnSeekBarChang
             mBarChartData.setBarWidth(0.5f); // 设置柱状图的宽度
             mBarChartData.setHighlightEnabled(true);
             mBinding.barChart.setData(mBarChartData);
-            ((BarChartMarkerView) mBinding.barChart.getMarker()).setBackgroundColor(getResources().getColor(mType == 0 ? R.color.typeOutlay : R.color.typeIncome));
-            ((BarChartMarkerView) mBinding.barChart.getMarker()).setIsYear(mMonth == 0);
         }
+        // The marker takes the type's colour and the year or month scale on every load.
+        ((BarChartMarkerView) mBinding.barChart.getMarker()).setBackgroundColor(getResources().getColor(mType == 0 ? R.color.typeOutlay : R.color.typeIncome));
+        ((BarChartMarkerView) mBinding.barChart.getMarker()).setIsYear(mMonth == 0);
         mBinding.barChart.invalidate();
         // The animation replays on every data load, including in-place updates.
         mBinding.barChart.animateY(1000);
