@@ -31,6 +31,12 @@ public class MoneyValueFilter extends DigitsKeyListener {
             end = out.length();
         }
 
+        // Deleting what stands before a leading point leaves "0." instead of a bare point, also in
+        // a full field.
+        if (end == start && dstart == 0 && dend < dest.length() && dest.charAt(dend) == '.') {
+            return "0";
+        }
+
         // Once the text reaches len characters every further input is refused, including a paste
         // that would replace a selection.
         if (dest != null && dest.length() >= len) {
@@ -41,10 +47,6 @@ public class MoneyValueFilter extends DigitsKeyListener {
         int len = end - start;
 
         if (len == 0) {
-            // Deleting what stands before a leading point leaves "0." instead of a bare point.
-            if (dstart == 0 && dend < dest.length() && dest.charAt(dend) == '.') {
-                return "0";
-            }
             return source;
         }
 
