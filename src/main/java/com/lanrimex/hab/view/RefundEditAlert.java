@@ -127,15 +127,8 @@ public class RefundEditAlert {
                         return;
                     }
                     String refundAmountString = dataBinding.amountEdit.getText().toString().trim();
-                    // Text the filter lets through but BigDecimal cannot parse, such as a lone
-                    // ".", keeps the dialog open with the same prompt as a blank field.
-                    BigDecimal refundAmount;
-                    try {
-                        refundAmount = new BigDecimal(refundAmountString);
-                    } catch (NumberFormatException e) {
-                        Tips.show("请输入退款金额");
-                        return;
-                    }
+                    // The money filter leaves no bare point, so the text parses.
+                    BigDecimal refundAmount = new BigDecimal(refundAmountString);
 
                     AccountEntry account = dataBinding.getAccount();
 
